@@ -1,0 +1,253 @@
+package app.games2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.GameItem;
+import app.resources.R;
+import com.qualador.games_news.activity.MainActivity;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.AdView;
+
+import f.o0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.adapter.GameAdapter;
+
+/**
+ * Fragment with a three-column game grid. It implements GameAdapter.GameClickListener so that tile
+ * taps arrive at onGameClick, and it handles its own interstitial and revenue callbacks.
+ */
+public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameClickListener , MaxAdListener, MaxAdRevenueListener{
+    public static final String TAG = "e";
+    public View rootView;
+    public MaxInterstitialAd interstitialAd;
+    /**
+     * Count of failed ad loads, which sets the retry delay. This class only increments it, so once
+     * it reaches 6 every retry waits 64 s.
+     */
+    public    int retryCount = 0;
+
+    public static AtmegameGamesFragment newInstance() {
+        return new AtmegameGamesFragment();
+    }
+
+    /**
+     * Static accessor used by the delayed retry Runnable. It reads the field at run time, not when
+     * the Runnable is posted.
+     */
+    public static MaxInterstitialAd getInterstitialAd(AtmegameGamesFragment fragment) {
+        return fragment.interstitialAd;
+    }
+
+    public ArrayList<GameItem> games = new ArrayList<>();
+    public Adapter adapter;
+
+    public AdView adView;
+     @Override
+     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.Colors.fragment_atmegame_games, container, false);
+        FragmentManager fragmentManager = getFragmentManager();
+        ImageView whatapp = rootView.findViewById(R.Ids.back_button);
+        whatapp.setOnClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View view) {
+                 int backStactCount = fragmentManager.getBackStackEntryCount();
+                 // MainActivity is started only when the back stack has at least two entries.
+                 // Otherwise the tap is ignored.
+                 if (backStactCount > 1) {
+                     Intent intent = new Intent(getActivity(), MainActivity.class);
+                     startActivity(intent);
+
+                 }
+             }
+         });
+          // Add the ad listener
+         interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", getActivity());
+         interstitialAd.setListener(this);
+         interstitialAd.setRevenueListener(this);
+
+         // Load the first ad
+         interstitialAd.loadAd();
+
+         // The list is replaced on every onCreateView, so returning to the fragment never doubles
+         // the entries.
+         games = new ArrayList<>();
+
+
+         // Titles keep their leading and trailing spaces as written. The 28 entries give 9 full
+         // rows and a 10th row with one tile.
+         games.add(new GameItem(" BattleCubeonline", "https://gamesworld2.atmegame.com/games/battlecubeonline", "", "", R.Layouts.battlecube_online));
+         games.add(new GameItem("Forest Wars ", "https://gamesworld2.atmegame.com/games/forest-wars", "", "", R.Layouts.forest_wars));
+         games.add(new GameItem(" Boxing Fighter Shadow Battle", "https://gamesworld2.atmegame.com/games/boxing-fighter-shadow-battle", "", "", R.Layouts.boxing_fighter_shadow_battle));
+         games.add(new GameItem(" Army of Soldiers Resistance ", "https://gamesworld2.atmegame.com/games/army-of-soldiers-resistance", "", "", R.Layouts.army_of_soldiers_resistance));
+         games.add(new GameItem("Baby Cow Launcher ", "https://gamesworld2.atmegame.com/games/baby-cow-launcher", "", "", R.Layouts.baby_cow_launcher));
+         games.add(new GameItem(" Crossy Traffic ", "https://gamesworld2.atmegame.com/games/crossy-traffic", "", "", R.Layouts.crossy_traffic));
+         games.add(new GameItem("Super Steve World ", "https://gamesworld2.atmegame.com/games/super-steve-world", "", "", R.Layouts.super_world));
+         games.add(new GameItem("Baby Animal Cookies ", "https://gamesworld2.atmegame.com/games/baby-animal-cookies", "", "", R.Layouts.baby_animal_cookies));
+         games.add(new GameItem("Pets Fashion Show ", "https://gamesworld2.atmegame.com/games/pets-fashion-show", "", "", R.Layouts.pets_fashion_show));
+         games.add(new GameItem(" My Little Pony Winter Fashion 1", "https://gamesworld2.atmegame.com/games/my-little-pony-winter-fashion-1", "", "", R.Layouts.my_little_pony_winter_fashion));
+         games.add(new GameItem("Animal Detectives Investigation Mischief ", "https://gamesworld2.atmegame.com/games/animal-detectives-investigation-mischief", "", "", R.Layouts.animal_detectives_investigation_mischief));
+         // This is the only URL here that carries a #fullscreen fragment.
+         games.add(new GameItem("Kitten Bath ", "https://gamesworld2.atmegame.com/games/kitten-bath#fullscreen", "", "", R.Layouts.kitten_bath));
+         games.add(new GameItem(" Audrey Adopts a Puppy", "https://gamesworld2.atmegame.com/games/audrey-adopts-a-puppy", "", "", R.Layouts.adopt_a_puppy));
+         games.add(new GameItem("Magical Pet Maker ", "https://gamesworld2.atmegame.com/games/magical-pet-maker", "", "", R.Layouts.magical_pet_maker));
+         games.add(new GameItem(" Jessies Pet Shop", "https://gamesworld2.atmegame.com/games/jessies-pet-shop", "", "", R.Layouts.pet_shop));
+         games.add(new GameItem(" Crystal Adopts a Bunny", "https://gamesworld2.atmegame.com/games/crystal-adopts-a-bunny", "", "", R.Layouts.adopt_a_bunny));
+         games.add(new GameItem("Playful Kitty ", "https://gamesworld2.atmegame.com/games/playful-kitty", "", "", R.Layouts.playful_kitty));
+         games.add(new GameItem("Angela Twins Birth ", "https://gamesworld2.atmegame.com/games/angela-twins-birth", "", "", R.Layouts.twins_birth));
+         games.add(new GameItem("Angela and Tom Dream Wedding ", "https://gamesworld2.atmegame.com/games/angela-and-tom-dream-wedding", "", "", R.Layouts.dream_wedding));
+         games.add(new GameItem("Kitty Beach Makeup ", "https://gamesworld2.atmegame.com/games/kitty-beach-makeup", "", "", R.Layouts.kitty_beach_makeup));
+         games.add(new GameItem(" Unicorn Beauty Salon", "https://gamesworld2.atmegame.com/games/unicorn-beauty-salon", "", "", R.Layouts.unicorn_beauty_salon));
+         games.add(new GameItem(" Kitty Care and Grooming", "https://gamesworld2.atmegame.com/games/kitty-care-and-grooming", "", "", R.Layouts.kitty_care_and_grooming));
+         games.add(new GameItem("Zebra Caring ", "https://gamesworld2.atmegame.com/games/zebra-caring", "", "", R.Layouts.zebra_caring));
+         games.add(new GameItem(" Horse Care and Riding", "https://gamesworld2.atmegame.com/games/horse-care-and-riding", "", "", R.Layouts.horse_care_and_riding));
+         games.add(new GameItem("Cute Bear Caring ", "https://gamesworld2.atmegame.com/games/cute-bear-caring", "", "", R.Layouts.cute_bear_caring));
+         games.add(new GameItem("Cats Winter Fun ", "https://gamesworld2.atmegame.com/games/cats-winter-fun", "", "", R.Layouts.cats_winter_fun));
+         games.add(new GameItem("Angie Spring Wedding ", "https://gamesworld2.atmegame.com/games/angie-spring-wedding", "", "", R.Layouts.spring_wedding));
+         games.add(new GameItem("  Marry Me Kitty", "https://gamesworld2.atmegame.com/games/marry-me-kitty", "", "", R.Layouts.marry_me_kitty));
+
+         RecyclerView recyclerView = rootView.findViewById(R.Ids.atmegame_games_list);
+         // Passing this makes the fragment the click listener for every tile.
+         GameAdapter adapter = new GameAdapter(games, getActivity(), this);
+         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+         recyclerView.setAdapter(adapter);
+
+         return rootView;
+     }
+     @Override
+     public void onGameClick(GameItem game) {
+         u.d_2.a_2 builder = new u.d_2.a_2();
+         // The toolbar color is applied only on API 23 (M) and later. Older devices keep the
+         // default.
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+             builder.y(s0.d_2.f(getContext(), R.Dimens.toolbar_color));
+         }
+         builder.d().a.setPackage("com.android.chrome");
+
+         try {
+             u.d_2 customTabsIntent = new u.d_2.a_2().d();
+             // ActivityNotFoundException is caught and dropped, so when nothing can open the URL
+             // the tap has no visible effect.
+             customTabsIntent.c(getContext(), Uri.parse(game.getUrl()));
+
+         } catch (ActivityNotFoundException e) {
+             // No app available to open the game
+         }
+
+     }
+
+     @Override
+    public void onAttach(@o0_2 Context context) {
+            super.onAttach(context);
+            Log.i(TAG,"onAttach");
+    }
+
+     @Override
+    public void onPause() {
+        super.onPause();
+        Log.i(TAG,"onPause");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.i(TAG,"onResume");
+    }
+
+     @Override
+     public void onDestroy() {
+
+         super.onDestroy();
+     }
+    @Override
+    public void onAdLoaded(final MaxAd maxAd)
+    {
+        // The ad is shown immediately on every successful load, including reloads after a display
+        // failure.
+        if (interstitialAd.isReady())
+        {
+            interstitialAd.showAd();
+        }
+        Log.i(TAG,"AdLoaded");
+    }
+
+    @Override
+    public void onAdLoadFailed(final String adUnitId, final MaxError error)
+    {
+        // Retry with exponential backoff, capped at 64 seconds
+        retryCount++;
+        // The delay is 2^min(6, retryCount) seconds: 2 s, 4 s, 8 s, and from the sixth failure on,
+        // 64 s (64000 ms).
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
+
+        // A Handler with no Looper argument uses the calling thread's Looper, so this must run on
+        // a thread that has one.
+        new Handler().postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                AtmegameGamesFragment.getInterstitialAd(AtmegameGamesFragment.this).loadAd();
+            }
+        }, delayMillis);
+        Log.i(TAG,"AdLoadFailed");
+    }
+
+    @Override
+    public void onAdDisplayed(final MaxAd maxAd)
+    {
+        Log.i(TAG,"AdDisplayed");
+
+    }
+
+    @Override
+    public void onAdHidden(final MaxAd maxAd)
+    {
+        Log.i(TAG,"onAdHidden");
+    }
+
+    @Override
+    public void onAdClicked(final MaxAd maxAd)
+    {
+        Log.i(TAG,"onAdClicked");
+    }
+
+    @Override
+    public void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError)
+    {
+        // This reloads at once, with no backoff and no change to retryCount. A successful reload
+        // is shown again by onAdLoaded.
+        interstitialAd.loadAd();
+
+        Log.i(TAG,"dDisplayFailed");
+    }
+
+    @Override
+    public void onAdRevenuePaid(final MaxAd maxAd)
+    {
+        Log.i(TAG,"AdRevenuePaid");
+    }
+}
