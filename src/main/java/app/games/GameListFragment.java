@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +25,11 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import app.adapters.GameAdapter;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import app.models.GameItem;
 
@@ -35,7 +37,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Fragment showing a grid of game tiles; a tap opens the tile's URL through openInCustomTab. It
+ * Fragment showing a grid of game tiles; a tap opens the tile's URL through onGameClick. It
  * also drives one interstitial ad: a load is requested in onPause and a ready ad is shown in
  * onResume. Failed loads are retried after a growing delay.
  */
@@ -70,7 +72,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 	public int failedAdLoads;
 
 	@Override
-	public void onAttach(@o0_2 Context context) {
+	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		Log.i(TAG, "onAttach");
 	}
@@ -292,9 +294,9 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		games.add( new GameItem("Little Bouncing Guys","https://YOUR_PARTNER_ID.play.gamezop.com/g/Sy6RYB u4","","",R.drawable.little_bouncing_guys));
 		games.add( new GameItem("Traffic Command","https://YOUR_PARTNER_ID.play.gamezop.com/g/SykGDfUKOkg","","",R.drawable.traffic_command));
 		
-		// The adapter is given this::openInCustomTab as its click callback, so taps are routed
+		// The adapter is given this::onGameClick as its click callback, so taps are routed
 		// back into this fragment.
-		GameAdapter adapter = new GameAdapter(games, getActivity(), this::openInCustomTab);
+		GameAdapter adapter = new GameAdapter(games, getActivity(), this::onGameClick);
 
 		RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
 
@@ -350,21 +352,21 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 	}
 
 	@Override
-	public void openInCustomTab(GameItem item) {
+	public void onGameClick(GameItem item) {
 
 		// Only API 23 (M) and later run the colour lookup below.
-		final    u.d_2.a_2 intentBuilder = new u.d_2.a_2();
+		final    CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
 		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			intentBuilder.y(s0.d_2.f(getContext(), R.color.custom_tab_toolbar));
+			intentBuilder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.custom_tab_toolbar));
 		}
-		u.d_2 customTabsIntent = intentBuilder.d();
-		customTabsIntent.a.setPackage("com.android.chrome");
+		CustomTabsIntent customTabsIntent = intentBuilder.build();
+		customTabsIntent.intent.setPackage("com.android.chrome");
 		// If no activity can handle the intent, ActivityNotFoundException is caught and ignored.
 		// The tap then has no visible effect.
 		try {
 			// The page is opened with a freshly built intent
-			u.d_2.a_2 builder = new u.d_2.a_2();
-			builder.d().c(getContext(), Uri.parse(item.getUrl()));
+			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+			builder.build().launchUrl(getContext(), Uri.parse(item.getUrl()));
 		} catch (ActivityNotFoundException ex) {
 		}
 

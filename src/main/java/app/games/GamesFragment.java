@@ -26,7 +26,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.adapters.GameAdapter;
 import app.models.GameItem;
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -186,7 +186,7 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
         // layout manager throws.
         androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        GameAdapter adapter = new GameAdapter(games, getActivity(), this::openGame);
+        GameAdapter adapter = new GameAdapter(games, getActivity(), this::onGameClick);
 
         // The orientation is read once per view creation, giving 3 columns in portrait and 4 in
         // landscape. Only these two values attach a layout manager and adapter; any other value
@@ -235,10 +235,10 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
     }
 
     @Override
-    public void openGame(GameItem item) {
+    public void onGameClick(GameItem item) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(ContextCompat.f(getContext(), R.color.toolbar));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar));
         }
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 /**
  * Sets activity_host as the content view; nothing in this class assigns contentFrame.

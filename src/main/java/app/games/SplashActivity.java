@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.qualador.games_news.activity.MainActivity;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 /**
  * Splash screen that counts down COUNTDOWN_MS, then opens MainActivity and finishes. adShown is

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -26,8 +26,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import app.adapter.GameGridAdapter;
-import app.model.GameItem;
+import app.adapters.GameGridAdapter;
+import app.models.GameItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

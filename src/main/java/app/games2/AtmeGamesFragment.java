@@ -30,9 +30,9 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import adapter.GameAdapter;
-import model.GameItem;
-import app.resources.R;
+import app.adapters.GameAdapter;
+import app.models.GameItem;
+import com.qualador.games_news.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

@@ -14,13 +14,15 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.ImageView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.GameItem;
-import app.resources.R;
+import app.models.GameItem;
+import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -29,12 +31,12 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.adapter.GameAdapter;
+import app.adapters.GameAdapter;
 
 /**
  * Fragment with a three-column game grid. It implements GameAdapter.GameClickListener so that tile
@@ -68,9 +70,9 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
     public AdView adView;
      @Override
      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.Colors.fragment_atmegame_games, container, false);
+        rootView = inflater.inflate(R.layout.fragment_atmegame_games, container, false);
         FragmentManager fragmentManager = getFragmentManager();
-        ImageView whatapp = rootView.findViewById(R.Ids.back_button);
+        ImageView whatapp = rootView.findViewById(R.id.back_button);
         whatapp.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View view) {
@@ -99,37 +101,37 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
 
          // Titles keep their leading and trailing spaces as written. The 28 entries give 9 full
          // rows and a 10th row with one tile.
-         games.add(new GameItem(" BattleCubeonline", "https://gamesworld2.atmegame.com/games/battlecubeonline", "", "", R.Layouts.battlecube_online));
-         games.add(new GameItem("Forest Wars ", "https://gamesworld2.atmegame.com/games/forest-wars", "", "", R.Layouts.forest_wars));
-         games.add(new GameItem(" Boxing Fighter Shadow Battle", "https://gamesworld2.atmegame.com/games/boxing-fighter-shadow-battle", "", "", R.Layouts.boxing_fighter_shadow_battle));
-         games.add(new GameItem(" Army of Soldiers Resistance ", "https://gamesworld2.atmegame.com/games/army-of-soldiers-resistance", "", "", R.Layouts.army_of_soldiers_resistance));
-         games.add(new GameItem("Baby Cow Launcher ", "https://gamesworld2.atmegame.com/games/baby-cow-launcher", "", "", R.Layouts.baby_cow_launcher));
-         games.add(new GameItem(" Crossy Traffic ", "https://gamesworld2.atmegame.com/games/crossy-traffic", "", "", R.Layouts.crossy_traffic));
-         games.add(new GameItem("Super Steve World ", "https://gamesworld2.atmegame.com/games/super-steve-world", "", "", R.Layouts.super_world));
-         games.add(new GameItem("Baby Animal Cookies ", "https://gamesworld2.atmegame.com/games/baby-animal-cookies", "", "", R.Layouts.baby_animal_cookies));
-         games.add(new GameItem("Pets Fashion Show ", "https://gamesworld2.atmegame.com/games/pets-fashion-show", "", "", R.Layouts.pets_fashion_show));
-         games.add(new GameItem(" My Little Pony Winter Fashion 1", "https://gamesworld2.atmegame.com/games/my-little-pony-winter-fashion-1", "", "", R.Layouts.my_little_pony_winter_fashion));
-         games.add(new GameItem("Animal Detectives Investigation Mischief ", "https://gamesworld2.atmegame.com/games/animal-detectives-investigation-mischief", "", "", R.Layouts.animal_detectives_investigation_mischief));
+         games.add(new GameItem(" BattleCubeonline", "https://gamesworld2.atmegame.com/games/battlecubeonline", "", "", R.drawable.battlecube_online));
+         games.add(new GameItem("Forest Wars ", "https://gamesworld2.atmegame.com/games/forest-wars", "", "", R.drawable.forest_wars));
+         games.add(new GameItem(" Boxing Fighter Shadow Battle", "https://gamesworld2.atmegame.com/games/boxing-fighter-shadow-battle", "", "", R.drawable.boxing_fighter_shadow_battle));
+         games.add(new GameItem(" Army of Soldiers Resistance ", "https://gamesworld2.atmegame.com/games/army-of-soldiers-resistance", "", "", R.drawable.army_of_soldiers_resistance));
+         games.add(new GameItem("Baby Cow Launcher ", "https://gamesworld2.atmegame.com/games/baby-cow-launcher", "", "", R.drawable.baby_cow_launcher));
+         games.add(new GameItem(" Crossy Traffic ", "https://gamesworld2.atmegame.com/games/crossy-traffic", "", "", R.drawable.crossy_traffic));
+         games.add(new GameItem("Super Steve World ", "https://gamesworld2.atmegame.com/games/super-steve-world", "", "", R.drawable.super_world));
+         games.add(new GameItem("Baby Animal Cookies ", "https://gamesworld2.atmegame.com/games/baby-animal-cookies", "", "", R.drawable.baby_animal_cookies));
+         games.add(new GameItem("Pets Fashion Show ", "https://gamesworld2.atmegame.com/games/pets-fashion-show", "", "", R.drawable.pets_fashion_show));
+         games.add(new GameItem(" My Little Pony Winter Fashion 1", "https://gamesworld2.atmegame.com/games/my-little-pony-winter-fashion-1", "", "", R.drawable.my_little_pony_winter_fashion));
+         games.add(new GameItem("Animal Detectives Investigation Mischief ", "https://gamesworld2.atmegame.com/games/animal-detectives-investigation-mischief", "", "", R.drawable.animal_detectives_investigation_mischief));
          // This is the only URL here that carries a #fullscreen fragment.
-         games.add(new GameItem("Kitten Bath ", "https://gamesworld2.atmegame.com/games/kitten-bath#fullscreen", "", "", R.Layouts.kitten_bath));
-         games.add(new GameItem(" Audrey Adopts a Puppy", "https://gamesworld2.atmegame.com/games/audrey-adopts-a-puppy", "", "", R.Layouts.adopt_a_puppy));
-         games.add(new GameItem("Magical Pet Maker ", "https://gamesworld2.atmegame.com/games/magical-pet-maker", "", "", R.Layouts.magical_pet_maker));
-         games.add(new GameItem(" Jessies Pet Shop", "https://gamesworld2.atmegame.com/games/jessies-pet-shop", "", "", R.Layouts.pet_shop));
-         games.add(new GameItem(" Crystal Adopts a Bunny", "https://gamesworld2.atmegame.com/games/crystal-adopts-a-bunny", "", "", R.Layouts.adopt_a_bunny));
-         games.add(new GameItem("Playful Kitty ", "https://gamesworld2.atmegame.com/games/playful-kitty", "", "", R.Layouts.playful_kitty));
-         games.add(new GameItem("Angela Twins Birth ", "https://gamesworld2.atmegame.com/games/angela-twins-birth", "", "", R.Layouts.twins_birth));
-         games.add(new GameItem("Angela and Tom Dream Wedding ", "https://gamesworld2.atmegame.com/games/angela-and-tom-dream-wedding", "", "", R.Layouts.dream_wedding));
-         games.add(new GameItem("Kitty Beach Makeup ", "https://gamesworld2.atmegame.com/games/kitty-beach-makeup", "", "", R.Layouts.kitty_beach_makeup));
-         games.add(new GameItem(" Unicorn Beauty Salon", "https://gamesworld2.atmegame.com/games/unicorn-beauty-salon", "", "", R.Layouts.unicorn_beauty_salon));
-         games.add(new GameItem(" Kitty Care and Grooming", "https://gamesworld2.atmegame.com/games/kitty-care-and-grooming", "", "", R.Layouts.kitty_care_and_grooming));
-         games.add(new GameItem("Zebra Caring ", "https://gamesworld2.atmegame.com/games/zebra-caring", "", "", R.Layouts.zebra_caring));
-         games.add(new GameItem(" Horse Care and Riding", "https://gamesworld2.atmegame.com/games/horse-care-and-riding", "", "", R.Layouts.horse_care_and_riding));
-         games.add(new GameItem("Cute Bear Caring ", "https://gamesworld2.atmegame.com/games/cute-bear-caring", "", "", R.Layouts.cute_bear_caring));
-         games.add(new GameItem("Cats Winter Fun ", "https://gamesworld2.atmegame.com/games/cats-winter-fun", "", "", R.Layouts.cats_winter_fun));
-         games.add(new GameItem("Angie Spring Wedding ", "https://gamesworld2.atmegame.com/games/angie-spring-wedding", "", "", R.Layouts.spring_wedding));
-         games.add(new GameItem("  Marry Me Kitty", "https://gamesworld2.atmegame.com/games/marry-me-kitty", "", "", R.Layouts.marry_me_kitty));
+         games.add(new GameItem("Kitten Bath ", "https://gamesworld2.atmegame.com/games/kitten-bath#fullscreen", "", "", R.drawable.kitten_bath));
+         games.add(new GameItem(" Audrey Adopts a Puppy", "https://gamesworld2.atmegame.com/games/audrey-adopts-a-puppy", "", "", R.drawable.adopt_a_puppy));
+         games.add(new GameItem("Magical Pet Maker ", "https://gamesworld2.atmegame.com/games/magical-pet-maker", "", "", R.drawable.magical_pet_maker));
+         games.add(new GameItem(" Jessies Pet Shop", "https://gamesworld2.atmegame.com/games/jessies-pet-shop", "", "", R.drawable.pet_shop));
+         games.add(new GameItem(" Crystal Adopts a Bunny", "https://gamesworld2.atmegame.com/games/crystal-adopts-a-bunny", "", "", R.drawable.adopt_a_bunny));
+         games.add(new GameItem("Playful Kitty ", "https://gamesworld2.atmegame.com/games/playful-kitty", "", "", R.drawable.playful_kitty));
+         games.add(new GameItem("Angela Twins Birth ", "https://gamesworld2.atmegame.com/games/angela-twins-birth", "", "", R.drawable.twins_birth));
+         games.add(new GameItem("Angela and Tom Dream Wedding ", "https://gamesworld2.atmegame.com/games/angela-and-tom-dream-wedding", "", "", R.drawable.dream_wedding));
+         games.add(new GameItem("Kitty Beach Makeup ", "https://gamesworld2.atmegame.com/games/kitty-beach-makeup", "", "", R.drawable.kitty_beach_makeup));
+         games.add(new GameItem(" Unicorn Beauty Salon", "https://gamesworld2.atmegame.com/games/unicorn-beauty-salon", "", "", R.drawable.unicorn_beauty_salon));
+         games.add(new GameItem(" Kitty Care and Grooming", "https://gamesworld2.atmegame.com/games/kitty-care-and-grooming", "", "", R.drawable.kitty_care_and_grooming));
+         games.add(new GameItem("Zebra Caring ", "https://gamesworld2.atmegame.com/games/zebra-caring", "", "", R.drawable.zebra_caring));
+         games.add(new GameItem(" Horse Care and Riding", "https://gamesworld2.atmegame.com/games/horse-care-and-riding", "", "", R.drawable.horse_care_and_riding));
+         games.add(new GameItem("Cute Bear Caring ", "https://gamesworld2.atmegame.com/games/cute-bear-caring", "", "", R.drawable.cute_bear_caring));
+         games.add(new GameItem("Cats Winter Fun ", "https://gamesworld2.atmegame.com/games/cats-winter-fun", "", "", R.drawable.cats_winter_fun));
+         games.add(new GameItem("Angie Spring Wedding ", "https://gamesworld2.atmegame.com/games/angie-spring-wedding", "", "", R.drawable.spring_wedding));
+         games.add(new GameItem("  Marry Me Kitty", "https://gamesworld2.atmegame.com/games/marry-me-kitty", "", "", R.drawable.marry_me_kitty));
 
-         RecyclerView recyclerView = rootView.findViewById(R.Ids.atmegame_games_list);
+         RecyclerView recyclerView = rootView.findViewById(R.id.atmegame_games_list);
          // Passing this makes the fragment the click listener for every tile.
          GameAdapter adapter = new GameAdapter(games, getActivity(), this);
          recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -139,19 +141,19 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
      }
      @Override
      public void onGameClick(GameItem game) {
-         u.d_2.a_2 builder = new u.d_2.a_2();
+         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
          // The toolbar color is applied only on API 23 (M) and later. Older devices keep the
          // default.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-             builder.y(s0.d_2.f(getContext(), R.Dimens.toolbar_color));
+             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));
          }
-         builder.d().a.setPackage("com.android.chrome");
+         builder.build().intent.setPackage("com.android.chrome");
 
          try {
-             u.d_2 customTabsIntent = new u.d_2.a_2().d();
+             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
              // ActivityNotFoundException is caught and dropped, so when nothing can open the URL
              // the tap has no visible effect.
-             customTabsIntent.c(getContext(), Uri.parse(game.getUrl()));
+             customTabsIntent.launchUrl(getContext(), Uri.parse(game.getUrl()));
 
          } catch (ActivityNotFoundException e) {
              // No app available to open the game
@@ -160,7 +162,7 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
      }
 
      @Override
-    public void onAttach(@o0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
             super.onAttach(context);
             Log.i(TAG,"onAttach");
     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
@@ -26,10 +26,10 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import adapters.GameGridAdapter;
-import models.GameItem;
+import app.adapters.GameGridAdapter;
+import app.models.GameItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -300,7 +300,7 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
 
         RecyclerView recycler = rootView.findViewById(R.id.casual_games_recycler_view);
         // Unlike the popular list, no click callback is handed to this adapter, and this fragment
-        // has no openGame method.
+        // has no onGameClick method.
         GameGridAdapter adapter = new GameGridAdapter(games,  getContext());
         // Three columns, so 56 entries fill 19 rows with the last row holding two tiles.
         recycler.setLayoutManager(new GridLayoutManager(getContext(),3));

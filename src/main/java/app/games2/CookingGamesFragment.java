@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
@@ -79,18 +79,18 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState)
-    {  rootView = inflater.inflate(R.Layouts.fragment_cooking_games, container, false);
+    {  rootView = inflater.inflate(R.layout.fragment_cooking_games, container, false);
         // Final so the anonymous click listener can read it.
         final FragmentManager fragmentManager = getFragmentManager();
-        ImageView imageView = rootView.findViewById(R.Ids.back_button);
+        ImageView imageView = rootView.findViewById(R.id.back_button);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                // MainActivity is started only when k0() returns more than 1. Otherwise the click
+                // MainActivity is started only when getBackStackEntryCount() returns more than 1. Otherwise the click
                 // does nothing.
-                if (fragmentManager.k0() > 1) {
+                if (fragmentManager.getBackStackEntryCount() > 1) {
                     Intent intent = new Intent(getActivity(), MainActivity.class);
                     startActivity(intent);
 
@@ -109,32 +109,32 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
         // A fresh list replaces the field, so recreating the view does not duplicate tiles. The
         // grid shows the entries in this order.
         games = new ArrayList<>();
-        games.add(new GameItem("Popstar Dress Up "," https://gamesworld2.atmegame.com/games/popstar-dress-up", "","",R.Drawables.popstar_dress_up));
-        games.add(new GameItem("Breakfast Time ","https://gamesworld2.atmegame.com/games/breakfast-time", "", "",R.Drawables.breakfast_time));
-        games.add(new GameItem(" Burger Time"," https://gamesworld2.atmegame.com/games/burger-time","","",R.Drawables.burger_time));
-        games.add(new GameItem("Italian Tiramisu "," https://gamesworld2.atmegame.com/games/italian-tiramisu","","",R.Drawables.burger_time));
-        games.add(new GameItem("Creamy Ice ","https://gamesworld2.atmegame.com/games/creamy-ice ","","",R.Drawables.creamy_ice));
-        games.add(new GameItem("Cooking Super Girls ","https://gamesworld2.atmegame.com/games/cooking-super-girls ","","",R.Drawables.cooking_super_girls));
-        games.add(new GameItem("Pizza Margherita "," https://gamesworld2.atmegame.com/games/pizza-margherita","","",R.Drawables.pizza_margherita));
-        games.add(new GameItem("Anna & Elsa Makeover "," https://gamesworld2.atmegame.com/games/anna-Elsa-Makeover","","",R.Drawables.anna_elsa_makeover));
-        games.add(new GameItem("Nina Wedding ","https://gamesworld2.atmegame.com/games/nina-wedding ","","",R.Drawables.nina_wedding));
-        games.add(new GameItem("Sery Runway Dolly "," https://gamesworld2.atmegame.com/games/sery-runway-dolly","","",R.Drawables.sery_runway_dolly));
-        games.add(new GameItem("Anne College Crush ","https://gamesworld2.atmegame.com/games/anne-college-crush ","","",R.Drawables.anne_college_crush));
-        games.add(new GameItem("Pizza Party "," https://gamesworld2.atmegame.com/games/pizza-party","","",R.Drawables.pizza_party));
-        games.add(new GameItem("Princess Beach Fashion "," https://gamesworld2.atmegame.com/games/princess-beach-fashion","","",R.Drawables.princess_beach_fashion));
-        games.add(new GameItem("Anna Wedding Cake And Decor "," https://gamesworld2.atmegame.com/games/anna-wedding-cake-and-decor","","",R.Drawables.anna_wedding_cake_and_decor));
-        games.add(new GameItem("Emily&#146;s New Beginning ","https://gamesworld2.atmegame.com/games/emily-new-beginning ","","",R.Drawables.emily_new_beginning));
-        games.add(new GameItem("Spongebob Pizza Restaurant ","https://gamesworld2.atmegame.com/games/spongebob-pizza-restaurant ","","",R.Drawables.spongebob_pizza_restaurant));
-        games.add(new GameItem("Homemade Pizza Cooking ","https://gamesworld2.atmegame.com/games/homemade-pizza-cooking ","","",R.Drawables.homemade_pizza_cooking));
-        games.add(new GameItem("Pony Ice Cream Cone "," https://gamesworld2.atmegame.com/games/pony-ice-cream-cone","","",R.Drawables.pony_ice_cream_cone));
-        games.add(new GameItem("Princess Balloon Festival ","https://gamesworld2.atmegame.com/games/princess-balloon-festival ","","",R.Drawables.princess_balloon_festival));
-        games.add(new GameItem("Perfect Cake Master ","https://gamesworld2.atmegame.com/games/perfect-cake-master ","","",R.Drawables.perfect_cake_master));
-        games.add(new GameItem(" Chef Mix","https://gamesworld2.atmegame.com/games/chef-mix ","","",R.Drawables.chef_mix));
+        games.add(new GameItem("Popstar Dress Up "," https://gamesworld2.atmegame.com/games/popstar-dress-up", "","",R.drawable.popstar_dress_up));
+        games.add(new GameItem("Breakfast Time ","https://gamesworld2.atmegame.com/games/breakfast-time", "", "",R.drawable.breakfast_time));
+        games.add(new GameItem(" Burger Time"," https://gamesworld2.atmegame.com/games/burger-time","","",R.drawable.burger_time));
+        games.add(new GameItem("Italian Tiramisu "," https://gamesworld2.atmegame.com/games/italian-tiramisu","","",R.drawable.burger_time));
+        games.add(new GameItem("Creamy Ice ","https://gamesworld2.atmegame.com/games/creamy-ice ","","",R.drawable.creamy_ice));
+        games.add(new GameItem("Cooking Super Girls ","https://gamesworld2.atmegame.com/games/cooking-super-girls ","","",R.drawable.cooking_super_girls));
+        games.add(new GameItem("Pizza Margherita "," https://gamesworld2.atmegame.com/games/pizza-margherita","","",R.drawable.pizza_margherita));
+        games.add(new GameItem("Anna & Elsa Makeover "," https://gamesworld2.atmegame.com/games/anna-Elsa-Makeover","","",R.drawable.anna_elsa_makeover));
+        games.add(new GameItem("Nina Wedding ","https://gamesworld2.atmegame.com/games/nina-wedding ","","",R.drawable.nina_wedding));
+        games.add(new GameItem("Sery Runway Dolly "," https://gamesworld2.atmegame.com/games/sery-runway-dolly","","",R.drawable.sery_runway_dolly));
+        games.add(new GameItem("Anne College Crush ","https://gamesworld2.atmegame.com/games/anne-college-crush ","","",R.drawable.anne_college_crush));
+        games.add(new GameItem("Pizza Party "," https://gamesworld2.atmegame.com/games/pizza-party","","",R.drawable.pizza_party));
+        games.add(new GameItem("Princess Beach Fashion "," https://gamesworld2.atmegame.com/games/princess-beach-fashion","","",R.drawable.princess_beach_fashion));
+        games.add(new GameItem("Anna Wedding Cake And Decor "," https://gamesworld2.atmegame.com/games/anna-wedding-cake-and-decor","","",R.drawable.anna_wedding_cake_and_decor));
+        games.add(new GameItem("Emily&#146;s New Beginning ","https://gamesworld2.atmegame.com/games/emily-new-beginning ","","",R.drawable.emily_new_beginning));
+        games.add(new GameItem("Spongebob Pizza Restaurant ","https://gamesworld2.atmegame.com/games/spongebob-pizza-restaurant ","","",R.drawable.spongebob_pizza_restaurant));
+        games.add(new GameItem("Homemade Pizza Cooking ","https://gamesworld2.atmegame.com/games/homemade-pizza-cooking ","","",R.drawable.homemade_pizza_cooking));
+        games.add(new GameItem("Pony Ice Cream Cone "," https://gamesworld2.atmegame.com/games/pony-ice-cream-cone","","",R.drawable.pony_ice_cream_cone));
+        games.add(new GameItem("Princess Balloon Festival ","https://gamesworld2.atmegame.com/games/princess-balloon-festival ","","",R.drawable.princess_balloon_festival));
+        games.add(new GameItem("Perfect Cake Master ","https://gamesworld2.atmegame.com/games/perfect-cake-master ","","",R.drawable.perfect_cake_master));
+        games.add(new GameItem(" Chef Mix","https://gamesworld2.atmegame.com/games/chef-mix ","","",R.drawable.chef_mix));
 
 
         // 21 entries in 3 columns fill exactly 7 rows. The adapter receives this fragment's
         // onGameClick as its tap callback.
-        RecyclerView recyclerView = rootView.findViewById(R.Ids.cooking_games_recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.cooking_games_recycler_view);
         GameAdapter gameAdapter = new GameAdapter(this.games,getActivity(),this::onGameClick);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
@@ -154,7 +154,7 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The colour call is made only on API 23 (M) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(ContextCompat.getColor(getContext(), R.Colors.custom_tab_color));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.custom_tab_color));
         }
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
@@ -28,7 +28,7 @@ import com.facebook.ads.AdView;
 
 import app.adapters.GameGridAdapter;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.models.GameItem;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.GameGridAdapter;
 import app.models.GameItem;
-import app.resources.R;
+import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;

@@ -32,7 +32,7 @@ import com.facebook.ads.AdView;
 
 import app.adapters.GameAdapter;
 import app.models.GameItem;
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -70,12 +70,12 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.Colors.fragment_games, container, false);
+        rootView = inflater.inflate(R.layout.fragment_games, container, false);
 
 
         final FragmentManager fragmentManager = getFragmentManager();
 
-        ImageView backArrow = rootView.findViewById(R.Ids.back_arrow);
+        ImageView backArrow = rootView.findViewById(R.id.back_arrow);
 
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,39 +103,39 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
         games = new ArrayList<>();
         // Insertion order is the grid order. Titles and URLs are passed exactly as written,
         // surrounding spaces included.
-        games.add(new GameItem("Vikings-vs-skeletons ", "https://gamesworld.atmegame.com/gamesintro/vikings-vs-skeletons", "", "", R.Layouts.vikings_vs_skeletons));
-        games.add(new GameItem("Viking-escape ", "https://gamesworld.atmegame.com/gamesintro/viking-escape", "", "", R.Layouts.viking_escape));
-        games.add(new GameItem(" Viking-attack", "https://gamesworld.atmegame.com/gamesintro/viking-attack", "", "", R.Layouts.viking_attack));
-        games.add(new GameItem("Mad-scientist ", "https://gamesworld.atmegame.com/gamesintro/mad-scientist", "", "", R.Layouts.mad_scientist));
-        games.add(new GameItem("Zombie-shooter ", "https://gamesworld.atmegame.com/gamesintro/zombie-shooter", "", "", R.Layouts.zombie_shooter));
-        games.add(new GameItem(" Knife-vs-zombies", "https://gamesworld.atmegame.com/gamesintro/knife-vs-zombies", "", "", R.Layouts.knife_vs_zombies));
-        games.add(new GameItem("Super-cowboy-run ", "https://gamesworld.atmegame.com/gamesintro/super-cowboy-run", "", "", R.Layouts.super_cowboy_run));
-        games.add(new GameItem("The-bandit-hunter ", "https://gamesworld.atmegame.com/gamesintro/the-bandit-hunter", "", "", R.Layouts.the_bandit_hunter));
-        games.add(new GameItem("Zombie-buster ", "https://gamesworld.atmegame.com/gamesintro/zombie-buster", "", "", R.Layouts.zombie_buster));
-        games.add(new GameItem("Swat-vs-zombies ", "https://gamesworld.atmegame.com/gamesintro/swat-vs-zombies", "", "", R.Layouts.swat_vs_zombies));
-        games.add(new GameItem("Wothan-escape ", "https://gamesworld.atmegame.com/gamesintro/wothan-escape", "", "", R.Layouts.wothan_escape));
-        games.add(new GameItem("Ranger-vs-zombies ", "https://gamesworld.atmegame.com/gamesintro/ranger-vs-zombies", "", "", R.Layouts.ranger_vs_zombies));
+        games.add(new GameItem("Vikings-vs-skeletons ", "https://gamesworld.atmegame.com/gamesintro/vikings-vs-skeletons", "", "", R.drawable.vikings_vs_skeletons));
+        games.add(new GameItem("Viking-escape ", "https://gamesworld.atmegame.com/gamesintro/viking-escape", "", "", R.drawable.viking_escape));
+        games.add(new GameItem(" Viking-attack", "https://gamesworld.atmegame.com/gamesintro/viking-attack", "", "", R.drawable.viking_attack));
+        games.add(new GameItem("Mad-scientist ", "https://gamesworld.atmegame.com/gamesintro/mad-scientist", "", "", R.drawable.mad_scientist));
+        games.add(new GameItem("Zombie-shooter ", "https://gamesworld.atmegame.com/gamesintro/zombie-shooter", "", "", R.drawable.zombie_shooter));
+        games.add(new GameItem(" Knife-vs-zombies", "https://gamesworld.atmegame.com/gamesintro/knife-vs-zombies", "", "", R.drawable.knife_vs_zombies));
+        games.add(new GameItem("Super-cowboy-run ", "https://gamesworld.atmegame.com/gamesintro/super-cowboy-run", "", "", R.drawable.super_cowboy_run));
+        games.add(new GameItem("The-bandit-hunter ", "https://gamesworld.atmegame.com/gamesintro/the-bandit-hunter", "", "", R.drawable.the_bandit_hunter));
+        games.add(new GameItem("Zombie-buster ", "https://gamesworld.atmegame.com/gamesintro/zombie-buster", "", "", R.drawable.zombie_buster));
+        games.add(new GameItem("Swat-vs-zombies ", "https://gamesworld.atmegame.com/gamesintro/swat-vs-zombies", "", "", R.drawable.swat_vs_zombies));
+        games.add(new GameItem("Wothan-escape ", "https://gamesworld.atmegame.com/gamesintro/wothan-escape", "", "", R.drawable.wothan_escape));
+        games.add(new GameItem("Ranger-vs-zombies ", "https://gamesworld.atmegame.com/gamesintro/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies));
 
 
-        games.add(new GameItem("At the end zombies win ", "https://gamesworld2.atmegame.com/games/at-the-end-zombies-win", "", "", R.Layouts.at_the_end_zombies_win));
-        games.add(new GameItem("Alien Shoot Zombies ", "https://gamesworld2.atmegame.com/games/alien-shoot-zombies", "", "", R.Layouts.alien_shoot_zombies));
-        games.add(new GameItem("Zombie Crashing ", "https://gamesworld2.atmegame.com/games/zombie-crashing", "", "", R.Layouts.zombie_crashing));
-        games.add(new GameItem("Castle Defense Online ", "https://gamesworld2.atmegame.com/games/castle-defense-online", "", "", R.Layouts.castle_defense_online));
-        games.add(new GameItem(" Zombie Trigger", "https://gamesworld2.atmegame.com/games/zombie-trigger", "", "", R.Layouts.zombie_trigger));
-        games.add(new GameItem("Zombies at the Beach ", "https://gamesworld2.atmegame.com/games/zombies-at-the-beach", "", "", R.Layouts.zombies_at_the_beach));
-        games.add(new GameItem(" Zombie Getaway ", "https://gamesworld2.atmegame.com/games/zombie-getaway", "", "", R.Layouts.zombie_getaway));
-        games.add(new GameItem(" Zombie Run", "https://gamesworld2.atmegame.com/games/zombie-run", "", "", R.Layouts.zombie_run));
-        games.add(new GameItem("  Zombie Killers", "https://gamesworld2.atmegame.com/games/zombie-killers", "", "", R.Layouts.zombie_killers));
-        games.add(new GameItem("Zombie Gunpocalypse ", "https://gamesworld2.atmegame.com/games/zombie-gunpocalypse", "", "", R.Layouts.zombie_gunpocalypse));
+        games.add(new GameItem("At the end zombies win ", "https://gamesworld2.atmegame.com/games/at-the-end-zombies-win", "", "", R.drawable.at_the_end_zombies_win));
+        games.add(new GameItem("Alien Shoot Zombies ", "https://gamesworld2.atmegame.com/games/alien-shoot-zombies", "", "", R.drawable.alien_shoot_zombies));
+        games.add(new GameItem("Zombie Crashing ", "https://gamesworld2.atmegame.com/games/zombie-crashing", "", "", R.drawable.zombie_crashing));
+        games.add(new GameItem("Castle Defense Online ", "https://gamesworld2.atmegame.com/games/castle-defense-online", "", "", R.drawable.castle_defense_online));
+        games.add(new GameItem(" Zombie Trigger", "https://gamesworld2.atmegame.com/games/zombie-trigger", "", "", R.drawable.zombie_trigger));
+        games.add(new GameItem("Zombies at the Beach ", "https://gamesworld2.atmegame.com/games/zombies-at-the-beach", "", "", R.drawable.zombies_at_the_beach));
+        games.add(new GameItem(" Zombie Getaway ", "https://gamesworld2.atmegame.com/games/zombie-getaway", "", "", R.drawable.zombie_getaway));
+        games.add(new GameItem(" Zombie Run", "https://gamesworld2.atmegame.com/games/zombie-run", "", "", R.drawable.zombie_run));
+        games.add(new GameItem("  Zombie Killers", "https://gamesworld2.atmegame.com/games/zombie-killers", "", "", R.drawable.zombie_killers));
+        games.add(new GameItem("Zombie Gunpocalypse ", "https://gamesworld2.atmegame.com/games/zombie-gunpocalypse", "", "", R.drawable.zombie_gunpocalypse));
 
 
-        games.add(new GameItem("Shoot Angry Zombies ", "https://gameskite.com/game/shoot-angry-zombies-online?id=YOUR_PARTNER_ID ", "", "", R.Layouts.shoot_angry_zombies));
-        games.add(new GameItem("Cowboy Shoot Zombies ", "https://gameskite.com/game/cowboy-shoot-zombies-online?id=YOUR_PARTNER_ID ", "", "", R.Layouts.cowboy_shoot_zombies));
-        games.add(new GameItem("Bazooka Gun Boy ", "https://gameskite.com/game/bazooka-gun-boy-online?id=YOUR_PARTNER_ID ", "", "", R.Layouts.bazooka_gun_boy));
+        games.add(new GameItem("Shoot Angry Zombies ", "https://gameskite.com/game/shoot-angry-zombies-online?id=YOUR_PARTNER_ID ", "", "", R.drawable.shoot_angry_zombies));
+        games.add(new GameItem("Cowboy Shoot Zombies ", "https://gameskite.com/game/cowboy-shoot-zombies-online?id=YOUR_PARTNER_ID ", "", "", R.drawable.cowboy_shoot_zombies));
+        games.add(new GameItem("Bazooka Gun Boy ", "https://gameskite.com/game/bazooka-gun-boy-online?id=YOUR_PARTNER_ID ", "", "", R.drawable.bazooka_gun_boy));
 
-        RecyclerView recyclerView = rootView.findViewById(R.Ids.recycler_view);
-        // Tapping a tile calls openGameInChrome with that tile's item.
-        GameAdapter gameAdapter = new GameAdapter(games, getActivity(), this::openGameInChrome);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        // Tapping a tile calls onGameClick with that tile's item.
+        GameAdapter gameAdapter = new GameAdapter(games, getActivity(), this::onGameClick);
         // Three columns, so with 25 entries the last row holds only one tile.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(gameAdapter);
@@ -147,12 +147,12 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
     }
 
     @Override
-    public void openGameInChrome(GameItem game) {
+    public void onGameClick(GameItem game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
         // The toolbar colour is set only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.Dimens.toolbar_color));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));
 
         }
         CustomTabsIntent customTabsIntent = builder.build();

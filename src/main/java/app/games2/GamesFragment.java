@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
@@ -86,18 +86,18 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState)
-    {  rootView = inflater.inflate(R.Layouts.fragment_games, container, false);
+    {  rootView = inflater.inflate(R.layout.fragment_games, container, false);
         // Captured once and declared final so the anonymous click listener below can use it.
         final FragmentManager fragmentManager = getFragmentManager();
-        ImageView imageView = rootView.findViewById(R.Ids.back_button);
+        ImageView imageView = rootView.findViewById(R.id.back_button);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                // MainActivity is started only when k0() returns more than 1. Otherwise the back
+                // MainActivity is started only when getBackStackEntryCount() returns more than 1. Otherwise the back
                 // button click has no effect.
-                if (fragmentManager.k0() > 1) {
+                if (fragmentManager.getBackStackEntryCount() > 1) {
                     Intent intent = new Intent(getActivity(), MainActivity.class);
                     startActivity(intent);
 
@@ -116,62 +116,62 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         // A new list replaces the field each time, so entries are not doubled when the view is
         // recreated. The order of the add calls is the order of the tiles in the grid.
         games = new ArrayList<>();
-        games.add(new GameItem("Escape Run","https://YOUR_PROPERTY_ID.play.gamezop.com/g/Skz4pzkDqyX", "", "",R.Drawables.escape_run));
-        games.add(new GameItem("Fruit snake ","https://gamesworld.atmegame.com/gamesintro/fruit-snake", "","",R.Drawables.fruit_snake));
-        games.add(new GameItem("Gold miner jack","https://gamesworld.atmegame.com/gamesintro/gold-miner-jack","","",R.Drawables.gold_miner_jack));
-        games.add(new GameItem("Fruit slasher ","https://gamesworld.atmegame.com/gamesintro/fruitslasher","","",R.Drawables.fruit_slasher));
-        games.add(new GameItem("Defence champion ","https://gamesworld.atmegame.com/gamesintro/defence-champion","","",R.Drawables.defence_champion));
-        games.add(new GameItem("Dead-land-adventure-2 ","https://gamesworld.atmegame.com/gamesintro/dead-land-adventure-2","","",R.Drawables.dead_land_adventure_2));
-        games.add(new GameItem("Zoo run ","https://gamesworld.atmegame.com/gamesintro/zoo-run","","",R.Drawables.zoo_run));
-        games.add(new GameItem("Stick panda ","https://gamesworld.atmegame.com/gamesintro/stick-panda","","",R.Drawables.stick_panda));
-        games.add(new GameItem(" Stick monkey","https://gamesworld.atmegame.com/gamesintro/stick-monkey","","",R.Drawables.stick_monkey));
-        games.add(new GameItem("Stack jump ","https://gamesworld.atmegame.com/gamesintro/stack-jump","","",R.Drawables.stack_jump));
-        games.add(new GameItem("Floor jumper-escape ","https://gamesworld.atmegame.com/gamesintro/floor-jumper-escape","","",R.Drawables.floor_jumper_escape));
-        games.add(new GameItem("Ninja run ","https://gamesworld.atmegame.com/gamesintro/ninja-run","","",R.Drawables.ninja_run));
-        games.add(new GameItem("Flappy pig ","https://gamesworld.atmegame.com/gamesintro/flappy-pig","","",R.Drawables.flappy_pig));
-        games.add(new GameItem("Piggybank adventure ","https://gamesworld.atmegame.com/gamesintro/piggybank-adventure","","",R.Drawables.piggybank_adventure));
-        games.add(new GameItem("Plumber ","https://gamesworld.atmegame.com/gamesintro/plumber","","",R.Drawables.plumber));
-        games.add(new GameItem("Playful kitty ","https://gamesworld.atmegame.com/gamesintro/playful-kitty","","",R.Drawables.playful_kitty));
-        games.add(new GameItem("Jump jump ","https://gamesworld.atmegame.com/gamesintro/jump-jump","","",R.Drawables.jump_jump));
-        games.add(new GameItem("Joee adventure ","https://gamesworld.atmegame.com/gamesintro/joee-adventure","","",R.Drawables.joee_adventure));
-        games.add(new GameItem("Catchapult","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SkRWoanGOx", "", "",R.Drawables.catchapult));
-        games.add(new GameItem("One More Flight","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJZsT2zOeZ", "", "",R.Drawables.one_more_flight));
-        games.add(new GameItem("Flying School","https://YOUR_PROPERTY_ID.play.gamezop.com/g/VJOGOyGb9l", "", "",R.Drawables.flying_school));
-        games.add(new GameItem("Jumpy The First Jumper","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HkOwf8F_Jx", "", "",R.Drawables.jumpy_the_first_jumper));
-        games.add(new GameItem("Jumpy Ape Joe","https://YOUR_PROPERTY_ID.play.gamezop.com/g/S1Clo6hMdeb", "", "",R.Drawables.jumpy_ape_joe));
-        games.add(new GameItem("Dont Touch the Wall","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rybx12amqCB", "", "",R.Drawables.dont_touch_the_wall));
-        games.add(new GameItem("Alfy","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJAqNMC7T", "", "",R.Drawables.alfy));
-        games.add(new GameItem("Snappy Spy","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SysZvGUt_ye", "", "",R.Drawables.snappy_spy));
-        games.add(new GameItem("Dodge Bot","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SJ2OGpIn", "", "",R.Drawables.dodge_bot));
-        games.add(new GameItem("Nosedive","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SJXVafJP51Q", "", "",R.Drawables.nosedive));
-        games.add(new GameItem("Jimbo Jump","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BkXW1a__", "", "",R.Drawables.jimbo_jump));
-        games.add(new GameItem("Enchanted Waters","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HJskh679Cr", "", "",R.Drawables.enchanted_waters));
-        games.add(new GameItem("Penguin Skip","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HJee0YHZ_E", "", "",R.Drawables.penguin_skip));
-        games.add(new GameItem("Aqua Thief","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJ9ZE86I6Wg", "", "",R.Drawables.aqua_thief));
-        games.add(new GameItem("Hero Archer","https://YOUR_PROPERTY_ID.play.gamezop.com/g/r1u7J3TmqCS", "", "",R.Drawables.hero_archer));
-        games.add(new GameItem("Monster Wants Candy","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rkXGK1_L", "", "",R.Drawables.monster_wants_candy));
-        games.add(new GameItem("Astro Knot","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HJD9VMRQa", "", "",R.Drawables.astro_knot));
-        games.add(new GameItem("Rope Ninja","https://YOUR_PROPERTY_ID.play.gamezop.com/g/r10NLT86bx", "", "",R.Drawables.rope_ninja));
-        games.add(new GameItem("Holiday Cheer","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1SmafkP5kQ", "", "",R.Drawables.holiday_cheer));
-        games.add(new GameItem("Odd One Out","https://YOUR_PROPERTY_ID.play.gamezop.com/g/Bk4ML6470x", "", "",R.Drawables.odd_one_out));
-        games.add(new GameItem("Knife Flip","https://YOUR_PROPERTY_ID.play.gamezop.com/g/H1PJn6mqAr", "", "",R.Drawables.knife_flip));
-        games.add(new GameItem("Rollout","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HkRMTzJDck7", "", "",R.Drawables.rollout));
-        games.add(new GameItem("Submarine Dash","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SJz7kTud", "", "",R.Drawables.submarine_dash));
-        games.add(new GameItem("Sir Bottomtight","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJDlAKHbdV", "", "",R.Drawables.sir_bottomtight));
-        games.add(new GameItem("Snakes and Ladders","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJWyhp79RS", "", "",R.Drawables.snakes_and_ladders));
-        games.add(new GameItem("Knight Ride","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rkYbNLTITx", "", "",R.Drawables.knight_ride));
-        games.add(new GameItem("Saucer Dodge","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1Gbjphf_gZ", "", "",R.Drawables.saucer_dodge));
-        games.add(new GameItem("Battle Fish","https://YOUR_PROPERTY_ID.play.gamezop.com/g/ry3vtunu", "", "",R.Drawables.battle_fish));
-        games.add(new GameItem("Go Chicken Go","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJ57aMJDcJm", "", "",R.Drawables.go_chicken_go));
-        games.add(new GameItem("Sticky Goo","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJJMVIa8px", "", "",R.Drawables.sticky_goo));
-        games.add(new GameItem("Colour Chase","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1JBaM1D9y7", "", "",R.Drawables.colour_chase));
-        games.add(new GameItem("TheSea LionAct","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SyQZs6nzueW", "", "",R.Drawables.the_sea_lion_act));
-        games.add(new GameItem("Sway Bay","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1PMIp4XCe", "", "",R.Drawables.sway_bay));
-        games.add(new GameItem("Terra Infirma","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HkBWwMUFOye", "", "",R.Drawables.terra_infirma));
-        games.add(new GameItem("Twin Hop","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJrMI6E7Rl", "", "",R.Drawables.twin_hop));
+        games.add(new GameItem("Escape Run","https://YOUR_PROPERTY_ID.play.gamezop.com/g/Skz4pzkDqyX", "", "",R.drawable.escape_run));
+        games.add(new GameItem("Fruit snake ","https://gamesworld.atmegame.com/gamesintro/fruit-snake", "","",R.drawable.fruit_snake));
+        games.add(new GameItem("Gold miner jack","https://gamesworld.atmegame.com/gamesintro/gold-miner-jack","","",R.drawable.gold_miner_jack));
+        games.add(new GameItem("Fruit slasher ","https://gamesworld.atmegame.com/gamesintro/fruitslasher","","",R.drawable.fruit_slasher));
+        games.add(new GameItem("Defence champion ","https://gamesworld.atmegame.com/gamesintro/defence-champion","","",R.drawable.defence_champion));
+        games.add(new GameItem("Dead-land-adventure-2 ","https://gamesworld.atmegame.com/gamesintro/dead-land-adventure-2","","",R.drawable.dead_land_adventure_2));
+        games.add(new GameItem("Zoo run ","https://gamesworld.atmegame.com/gamesintro/zoo-run","","",R.drawable.zoo_run));
+        games.add(new GameItem("Stick panda ","https://gamesworld.atmegame.com/gamesintro/stick-panda","","",R.drawable.stick_panda));
+        games.add(new GameItem(" Stick monkey","https://gamesworld.atmegame.com/gamesintro/stick-monkey","","",R.drawable.stick_monkey));
+        games.add(new GameItem("Stack jump ","https://gamesworld.atmegame.com/gamesintro/stack-jump","","",R.drawable.stack_jump));
+        games.add(new GameItem("Floor jumper-escape ","https://gamesworld.atmegame.com/gamesintro/floor-jumper-escape","","",R.drawable.floor_jumper_escape));
+        games.add(new GameItem("Ninja run ","https://gamesworld.atmegame.com/gamesintro/ninja-run","","",R.drawable.ninja_run));
+        games.add(new GameItem("Flappy pig ","https://gamesworld.atmegame.com/gamesintro/flappy-pig","","",R.drawable.flappy_pig));
+        games.add(new GameItem("Piggybank adventure ","https://gamesworld.atmegame.com/gamesintro/piggybank-adventure","","",R.drawable.piggybank_adventure));
+        games.add(new GameItem("Plumber ","https://gamesworld.atmegame.com/gamesintro/plumber","","",R.drawable.plumber));
+        games.add(new GameItem("Playful kitty ","https://gamesworld.atmegame.com/gamesintro/playful-kitty","","",R.drawable.playful_kitty));
+        games.add(new GameItem("Jump jump ","https://gamesworld.atmegame.com/gamesintro/jump-jump","","",R.drawable.jump_jump));
+        games.add(new GameItem("Joee adventure ","https://gamesworld.atmegame.com/gamesintro/joee-adventure","","",R.drawable.joee_adventure));
+        games.add(new GameItem("Catchapult","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SkRWoanGOx", "", "",R.drawable.catchapult));
+        games.add(new GameItem("One More Flight","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJZsT2zOeZ", "", "",R.drawable.one_more_flight));
+        games.add(new GameItem("Flying School","https://YOUR_PROPERTY_ID.play.gamezop.com/g/VJOGOyGb9l", "", "",R.drawable.flying_school));
+        games.add(new GameItem("Jumpy The First Jumper","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HkOwf8F_Jx", "", "",R.drawable.jumpy_the_first_jumper));
+        games.add(new GameItem("Jumpy Ape Joe","https://YOUR_PROPERTY_ID.play.gamezop.com/g/S1Clo6hMdeb", "", "",R.drawable.jumpy_ape_joe));
+        games.add(new GameItem("Dont Touch the Wall","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rybx12amqCB", "", "",R.drawable.dont_touch_the_wall));
+        games.add(new GameItem("Alfy","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJAqNMC7T", "", "",R.drawable.alfy));
+        games.add(new GameItem("Snappy Spy","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SysZvGUt_ye", "", "",R.drawable.snappy_spy));
+        games.add(new GameItem("Dodge Bot","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SJ2OGpIn", "", "",R.drawable.dodge_bot));
+        games.add(new GameItem("Nosedive","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SJXVafJP51Q", "", "",R.drawable.nosedive));
+        games.add(new GameItem("Jimbo Jump","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BkXW1a__", "", "",R.drawable.jimbo_jump));
+        games.add(new GameItem("Enchanted Waters","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HJskh679Cr", "", "",R.drawable.enchanted_waters));
+        games.add(new GameItem("Penguin Skip","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HJee0YHZ_E", "", "",R.drawable.penguin_skip));
+        games.add(new GameItem("Aqua Thief","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJ9ZE86I6Wg", "", "",R.drawable.aqua_thief));
+        games.add(new GameItem("Hero Archer","https://YOUR_PROPERTY_ID.play.gamezop.com/g/r1u7J3TmqCS", "", "",R.drawable.hero_archer));
+        games.add(new GameItem("Monster Wants Candy","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rkXGK1_L", "", "",R.drawable.monster_wants_candy));
+        games.add(new GameItem("Astro Knot","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HJD9VMRQa", "", "",R.drawable.astro_knot));
+        games.add(new GameItem("Rope Ninja","https://YOUR_PROPERTY_ID.play.gamezop.com/g/r10NLT86bx", "", "",R.drawable.rope_ninja));
+        games.add(new GameItem("Holiday Cheer","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1SmafkP5kQ", "", "",R.drawable.holiday_cheer));
+        games.add(new GameItem("Odd One Out","https://YOUR_PROPERTY_ID.play.gamezop.com/g/Bk4ML6470x", "", "",R.drawable.odd_one_out));
+        games.add(new GameItem("Knife Flip","https://YOUR_PROPERTY_ID.play.gamezop.com/g/H1PJn6mqAr", "", "",R.drawable.knife_flip));
+        games.add(new GameItem("Rollout","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HkRMTzJDck7", "", "",R.drawable.rollout));
+        games.add(new GameItem("Submarine Dash","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SJz7kTud", "", "",R.drawable.submarine_dash));
+        games.add(new GameItem("Sir Bottomtight","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJDlAKHbdV", "", "",R.drawable.sir_bottomtight));
+        games.add(new GameItem("Snakes and Ladders","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJWyhp79RS", "", "",R.drawable.snakes_and_ladders));
+        games.add(new GameItem("Knight Ride","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rkYbNLTITx", "", "",R.drawable.knight_ride));
+        games.add(new GameItem("Saucer Dodge","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1Gbjphf_gZ", "", "",R.drawable.saucer_dodge));
+        games.add(new GameItem("Battle Fish","https://YOUR_PROPERTY_ID.play.gamezop.com/g/ry3vtunu", "", "",R.drawable.battle_fish));
+        games.add(new GameItem("Go Chicken Go","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJ57aMJDcJm", "", "",R.drawable.go_chicken_go));
+        games.add(new GameItem("Sticky Goo","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rJJMVIa8px", "", "",R.drawable.sticky_goo));
+        games.add(new GameItem("Colour Chase","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1JBaM1D9y7", "", "",R.drawable.colour_chase));
+        games.add(new GameItem("TheSea LionAct","https://YOUR_PROPERTY_ID.play.gamezop.com/g/SyQZs6nzueW", "", "",R.drawable.the_sea_lion_act));
+        games.add(new GameItem("Sway Bay","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1PMIp4XCe", "", "",R.drawable.sway_bay));
+        games.add(new GameItem("Terra Infirma","https://YOUR_PROPERTY_ID.play.gamezop.com/g/HkBWwMUFOye", "", "",R.drawable.terra_infirma));
+        games.add(new GameItem("Twin Hop","https://YOUR_PROPERTY_ID.play.gamezop.com/g/BJrMI6E7Rl", "", "",R.drawable.twin_hop));
         // 53 entries in a 3-column grid give 18 rows, and the last row holds 2 tiles. The adapter
         // is handed the games field built above.
-        RecyclerView recyclerView = rootView.findViewById(R.Ids.games_recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.games_recycler_view);
         GameGridAdapter gameAdapter = new GameGridAdapter( this.games, getContext());
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);

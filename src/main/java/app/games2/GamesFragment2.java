@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,15 +28,15 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import app.adapters.GameAdapter;
 
 import app.models.GameItem;
 
-import u.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -76,29 +77,29 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
      * Invoked by GameAdapter through the method reference passed in onCreateView.
      */
     @Override
-    public void onGameClicked(GameItem game) {
+    public void onGameClick(GameItem game) {
 
-        d_2.a_2 builder = new d_2.a_2();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar colour is set only on API 23 and above; older devices get the default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(
-                    s0.d_2.f(getContext(), R.Colors.toolbar_color));
+            builder.setToolbarColor(
+                    ContextCompat.getColor(getContext(), R.color.toolbar_color));
         }
-        d_2 myCustomTabIntent = builder.d();
+        CustomTabsIntent myCustomTabIntent = builder.build();
 
-        myCustomTabIntent.a.setPackage("com.android.chrome");
+        myCustomTabIntent.intent.setPackage("com.android.chrome");
 
 
-        d_2.a_2 builder2 = new d_2.a_2();
+        CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
         // The page is launched from this second intent, built with default options.
-        d_2 customTabsIntent = builder2.d();
+        CustomTabsIntent customTabsIntent = builder2.build();
 
         // and launch the desired Url with CustomTabsIntent.launchUrl()
         String url=game.getUrl();
 
 
         try {
-            customTabsIntent.c(getContext(), Uri.parse(url));
+            customTabsIntent.launchUrl(getContext(), Uri.parse(url));
         } catch (ActivityNotFoundException e) {
             // Ignored when no app can open the link
         }
@@ -108,7 +109,7 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
 
 
     @Override
-    public void onAttach(@o0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Log.i(TAG, "onAttach");
     }
@@ -116,19 +117,19 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.Layouts.fragment_games2, container, false);
+        rootView = inflater.inflate(R.layout.fragment_games2, container, false);
 
 
         // Captured once per view; the back button always reads this same manager.
         FragmentManager fragmentManager = getFragmentManager();
 
-        ImageView backbtn = (ImageView) rootView.findViewById(R.Ids.back_button);
+        ImageView backbtn = (ImageView) rootView.findViewById(R.id.back_button);
 
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                int count = fragmentManager.k0();
+                int count = fragmentManager.getBackStackEntryCount();
                 // When the value is 1 or less the click does nothing.
                 if (count>1){
 
@@ -151,26 +152,26 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
         // Rebuilt on each onCreateView, replacing the previous list so entries do not pile up when
         // the view is recreated.
         games = new ArrayList<>();
-        games.add(new GameItem("Chess ", "https://gamesworld2.atmegame.com/games/chess ", "", "", R.Drawables.chess));
-        games.add(new GameItem("8 Ball Pool ", "https://gamesworld2.atmegame.com/games/8-ball-pool-multiplayer ", "", "",  R.Drawables.eight_ball_pool));
-        games.add(new GameItem("Drift Cup Racing ", "https://gamesworld2.atmegame.com/games/drift-cup-racing ", "", "", R.Drawables.drift_cup_racing));
-        games.add(new GameItem("100 Metres Game ", "https://gamesworld2.atmegame.com/games/100-metres-game ","","", R.Drawables.hundred_metres_game));
-        games.add(new GameItem("Tanko .io ", "https://gamesworld2.atmegame.com/games/tankoio", "", "",  R.Drawables.tanko_io));
-        games.add(new GameItem("Aim Clash ", "https://gamesworld2.atmegame.com/games/aim-clash ", "", "",  R.Drawables.aim_clash));
-        games.add(new GameItem("Clash of Armour ", " https://gamesworld2.atmegame.com/games/clash-of-armour", "", "", R.Drawables.clash_of_armour));
-        games.add(new GameItem("Rackem 8 Ball Pool ", "https://gamesworld2.atmegame.com/games/rackem-8-ball-pool ", "", "", R.Drawables.rackem_eight_ball_pool));
-        games.add(new GameItem("Chess ", "https://gamesworld2.atmegame.com/games/chess ", "", "", R.Drawables.chess));
-        games.add(new GameItem("Ludo Online ", "https://gamesworld2.atmegame.com/games/ludo-online ", "", "", R.Drawables.ludo_online));
-        games.add(new GameItem(" Brick Breaker Bash", "https://gamesworld2.atmegame.com/games/brick-breaker-bash ", "", "", R.Drawables.brick_breaker_bash));
-        games.add(new GameItem("  Zombie Killers", "https://gamesworld2.atmegame.com/games/zombie-killers", "", "", R.Drawables.zombie_killers));
-        games.add(new GameItem("Strike expert ", "https://gamesworld.atmegame.com/gamesintro/strike-expert", "", "", R.Drawables.strike_expert));
-        games.add(new GameItem("Multiplayer cricket Live ", "https://gameskite.com/play/cricket-live?id=YOUR_PARTNER_ID", "", "", R.Drawables.cricket_live));
-        games.add(new GameItem("Billiards ", "https://gamesworld.atmegame.com/gamesintro/billiards", "", "", R.Drawables.billiards));
+        games.add(new GameItem("Chess ", "https://gamesworld2.atmegame.com/games/chess ", "", "", R.drawable.chess));
+        games.add(new GameItem("8 Ball Pool ", "https://gamesworld2.atmegame.com/games/8-ball-pool-multiplayer ", "", "",  R.drawable.eight_ball_pool));
+        games.add(new GameItem("Drift Cup Racing ", "https://gamesworld2.atmegame.com/games/drift-cup-racing ", "", "", R.drawable.drift_cup_racing));
+        games.add(new GameItem("100 Metres Game ", "https://gamesworld2.atmegame.com/games/100-metres-game ","","", R.drawable.hundred_metres_game));
+        games.add(new GameItem("Tanko .io ", "https://gamesworld2.atmegame.com/games/tankoio", "", "",  R.drawable.tanko_io));
+        games.add(new GameItem("Aim Clash ", "https://gamesworld2.atmegame.com/games/aim-clash ", "", "",  R.drawable.aim_clash));
+        games.add(new GameItem("Clash of Armour ", " https://gamesworld2.atmegame.com/games/clash-of-armour", "", "", R.drawable.clash_of_armour));
+        games.add(new GameItem("Rackem 8 Ball Pool ", "https://gamesworld2.atmegame.com/games/rackem-8-ball-pool ", "", "", R.drawable.rackem_eight_ball_pool));
+        games.add(new GameItem("Chess ", "https://gamesworld2.atmegame.com/games/chess ", "", "", R.drawable.chess));
+        games.add(new GameItem("Ludo Online ", "https://gamesworld2.atmegame.com/games/ludo-online ", "", "", R.drawable.ludo_online));
+        games.add(new GameItem(" Brick Breaker Bash", "https://gamesworld2.atmegame.com/games/brick-breaker-bash ", "", "", R.drawable.brick_breaker_bash));
+        games.add(new GameItem("  Zombie Killers", "https://gamesworld2.atmegame.com/games/zombie-killers", "", "", R.drawable.zombie_killers));
+        games.add(new GameItem("Strike expert ", "https://gamesworld.atmegame.com/gamesintro/strike-expert", "", "", R.drawable.strike_expert));
+        games.add(new GameItem("Multiplayer cricket Live ", "https://gameskite.com/play/cricket-live?id=YOUR_PARTNER_ID", "", "", R.drawable.cricket_live));
+        games.add(new GameItem("Billiards ", "https://gamesworld.atmegame.com/gamesintro/billiards", "", "", R.drawable.billiards));
 
 
 
-        RecyclerView rvGames = (RecyclerView) rootView.findViewById(R.Ids.rv_games);
-        GameAdapter itemsAdapter = new GameAdapter(games, getActivity(), this::onGameClicked);
+        RecyclerView rvGames = (RecyclerView) rootView.findViewById(R.id.rv_games);
+        GameAdapter itemsAdapter = new GameAdapter(games, getActivity(), this::onGameClick);
         // Three columns: the 15 entries fill 5 rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rvGames.setLayoutManager(gridLayoutManager);

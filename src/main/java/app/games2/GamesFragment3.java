@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -31,8 +31,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import app.adapter.GameAdapter;
-import app.model.GameItem;
+import app.adapters.GameAdapter;
+import app.models.GameItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -151,7 +151,7 @@ public class GamesFragment3 extends Fragment implements GameAdapter.GameClickLis
         gameList.add(new GameItem("Little Bouncing Guys", "https://YOUR_GAMEZOP_ID.play.gamezop.com/g/Sy6RYB u4", "","",R.drawable.little_bouncing_guys));
         gameList.add(new GameItem("Traffic Command", "https://YOUR_GAMEZOP_ID.play.gamezop.com/g/SykGDfUKOkg", "","",R.drawable.traffic_command_2));
 
-        // From here the entries point to a different host. openInChrome only uses getUrl, so they
+        // From here the entries point to a different host. onGameClick only uses getUrl, so they
         // open the same way as the entries above.
         gameList.add(new GameItem("Guns & Bottles ", "https://gameskite.com/game/guns-&-bottles-online?id=YOUR_PARTNER_ID ", "","",R.drawable.guns_and_bottles));
         gameList.add(new GameItem("Soldier Combat ", "https://gameskite.com/game/soldier-combat-online?id=YOUR_PARTNER_ID ", "","",R.drawable.soldier_combat));
@@ -169,9 +169,9 @@ gameList.add(new GameItem("Alien Galaxy War ", "https://gameskite.com/game/alien
         // This local RecyclerView uses a different view id from the one in AdGamesFragment's
         // layout.
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_games);
-        // The fragment implements GameClickListener but passes a method reference to openInChrome
+        // The fragment implements GameClickListener but passes a method reference to onGameClick
         // as the callback.
-        GameAdapter gameAdapter = new GameAdapter(gameList, getActivity(),this::openInChrome);
+        GameAdapter gameAdapter = new GameAdapter(gameList, getActivity(),this::onGameClick);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
         recyclerView.setAdapter(gameAdapter);
         return rootView;
@@ -181,7 +181,7 @@ gameList.add(new GameItem("Alien Galaxy War ", "https://gameskite.com/game/alien
      * Opens the tapped game's URL in a Custom Tab.
      */
     @Override
-    public void  openInChrome(GameItem gameItem){
+    public void  onGameClick(GameItem gameItem){
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar colour is applied only on API 23 and above. Older versions keep the default
         // toolbar.

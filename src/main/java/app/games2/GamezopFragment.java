@@ -25,9 +25,9 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import adapter.GameGridAdapter;
-import model.GameItem;
-import app.resources.R;
+import app.adapters.GameGridAdapter;
+import app.models.GameItem;
+import com.qualador.games_news.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

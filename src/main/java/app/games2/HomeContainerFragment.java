@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 /**
  * Hosts the main menu inside the fragment_container frame of its own layout.
@@ -35,12 +35,12 @@ public class HomeContainerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container parameter is the parent passed to inflate. The field with the same name is
         // assigned below through this.
-        rootView = inflater.inflate(R.Layouts.fragment_home_container, container, false);
+        rootView = inflater.inflate(R.layout.fragment_home_container, container, false);
         FragmentManager fragmentManager = getFragmentManager();
-        // This first transaction is committed with q() without any operation added to it.
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.q();
-        this.container = rootView.findViewById(R.Ids.fragment_container);
+        // This first transaction is committed with commit() without any operation added to it.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.commit();
+        this.container = rootView.findViewById(R.id.fragment_container);
         showHomeFragment(savedInstanceState,0);
         return rootView;
     }
@@ -51,10 +51,10 @@ public class HomeContainerFragment extends Fragment {
      */
     public final void showHomeFragment(Bundle savedState,int position) {
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.C(R.Ids.fragment_container, new MainMenuFragment());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, new MainMenuFragment());
         transaction.addToBackStack("Home Activity");
-        transaction.q();
+        transaction.commit();
     }
     @Override
     public void onPause()

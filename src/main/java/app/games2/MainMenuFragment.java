@@ -20,14 +20,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.qualador.games_news.activity.MainActivity;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
-import u.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
- * Menu screen whose buttons each swap a different game list into R.Ids.content_frame of the host
+ * Menu screen whose buttons each swap a different game list into R.id.content_frame of the host
  * activity; one button opens an external quiz page instead.
  */
 public class MainMenuFragment extends Fragment {
@@ -63,7 +63,7 @@ public class MainMenuFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(@o0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Log.i(TAG, "onAttach");
     }
@@ -73,7 +73,7 @@ public class MainMenuFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself; attaching here as well would add it twice.
-        rootView = inflater.inflate(R.Layouts.fragment_main_menu, container, false);
+        rootView = inflater.inflate(R.layout.fragment_main_menu, container, false);
 
         // Even with a delay of 0 the runnable does not run inline; it is queued and runs after
         // onCreateView has returned.
@@ -109,7 +109,7 @@ public class MainMenuFragment extends Fragment {
 
         // Every findViewById below expects the id to exist in fragment_main_menu; a missing id
         // yields null and setOnClickListener then throws.
-        RelativeLayout btngame1 = rootView.findViewById(R.Ids.btn_game1);
+        RelativeLayout btngame1 = rootView.findViewById(R.id.btn_game1);
         btngame1.setOnClickListener(new View.OnClickListener()
                                     {
                                         @Override
@@ -119,15 +119,15 @@ public class MainMenuFragment extends Fragment {
                                             // A new fragment instance is created on each click, so
                                             // reopening a list never reuses the state of an
                                             // earlier visit.
-                                            FragmentTransaction videos2 = getFragmentManager().j();
+                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                            videos2.C(R.Ids.content_frame, new GameListFragment2());
+                                            videos2.replace(R.id.content_frame, new GameListFragment2());
 
                                             // Every menu button passes this same "Home Activity"
                                             // string.
-                                            videos2.o("Home Activity");
+                                            videos2.addToBackStack("Home Activity");
 
-                                            videos2.q();
+                                            videos2.commit();
 
                                             // The host is looked up at click time, not captured in
                                             // onCreateView, so the check reflects the activity the
@@ -152,20 +152,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern as above, opening PopularGamesFragment.
-        RelativeLayout btngamespop = rootView.findViewById(R.Ids.btn_games_pop);
+        RelativeLayout btngamespop = rootView.findViewById(R.id.btn_games_pop);
         btngamespop.setOnClickListener(new View.OnClickListener()
                                     {
                                         @Override
                                         public void onClick(View v)
                                         {
 
-                                            FragmentTransaction videos2 = getFragmentManager().j();
+                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                            videos2.C(R.Ids.content_frame, new PopularGamesFragment());
+                                            videos2.replace(R.id.content_frame, new PopularGamesFragment());
 
-                                            videos2.o("Home Activity");
+                                            videos2.addToBackStack("Home Activity");
 
-                                            videos2.q();
+                                            videos2.commit();
 
                                             FragmentActivity activity = getActivity();
 
@@ -187,20 +187,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening GameListFragment3.
-        RelativeLayout btngame2 = rootView.findViewById(R.Ids.btn_game2);
+        RelativeLayout btngame2 = rootView.findViewById(R.id.btn_game2);
         btngame2.setOnClickListener(new View.OnClickListener()
                                     {
                                         @Override
                                         public void onClick(View v)
                                         {
 
-                                            FragmentTransaction videos2 = getFragmentManager().j();
+                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                            videos2.C(R.Ids.content_frame, new GameListFragment3());
+                                            videos2.replace(R.id.content_frame, new GameListFragment3());
 
-                                            videos2.o("Home Activity");
+                                            videos2.addToBackStack("Home Activity");
 
-                                            videos2.q();
+                                            videos2.commit();
 
                                             FragmentActivity activity = getActivity();
 
@@ -219,20 +219,20 @@ public class MainMenuFragment extends Fragment {
         );
 
         // Same pattern, opening CasualGamesFragment.
-        RelativeLayout btncasual = rootView.findViewById(R.Ids.btn_casual);
+        RelativeLayout btncasual = rootView.findViewById(R.id.btn_casual);
         btncasual.setOnClickListener(new View.OnClickListener()
                                      {
                                          @Override
                                          public void onClick(View v)
                                          {
 
-                                             FragmentTransaction videos2 = getFragmentManager().j();
+                                             FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                             videos2.C(R.Ids.content_frame, new CasualGamesFragment());
+                                             videos2.replace(R.id.content_frame, new CasualGamesFragment());
 
-                                             videos2.o("Home Activity");
+                                             videos2.addToBackStack("Home Activity");
 
-                                             videos2.q();
+                                             videos2.commit();
 
                                              FragmentActivity activity = getActivity();
 
@@ -253,20 +253,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening GameListFragment.
-        RelativeLayout btngame3 = rootView.findViewById(R.Ids.btn_game3);
+        RelativeLayout btngame3 = rootView.findViewById(R.id.btn_game3);
         btngame3.setOnClickListener(new View.OnClickListener()
                                     {
                                         @Override
                                         public void onClick(View v)
                                         {
 
-                                            FragmentTransaction videos2 = getFragmentManager().j();
+                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                            videos2.C(R.Ids.content_frame, new GameListFragment());
+                                            videos2.replace(R.id.content_frame, new GameListFragment());
 
-                                            videos2.o("Home Activity");
+                                            videos2.addToBackStack("Home Activity");
 
-                                            videos2.q();
+                                            videos2.commit();
 
                                             FragmentActivity activity = getActivity();
 
@@ -286,20 +286,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening AdGamesFragment.
-        RelativeLayout btnadgames = rootView.findViewById(R.Ids.btn_ad_games);
+        RelativeLayout btnadgames = rootView.findViewById(R.id.btn_ad_games);
         btnadgames.setOnClickListener(new View.OnClickListener()
                                       {
                                           @Override
                                           public void onClick(View v)
                                           {
 
-                                              FragmentTransaction videos2 = getFragmentManager().j();
+                                              FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                              videos2.C(R.Ids.content_frame, new AdGamesFragment());
+                                              videos2.replace(R.id.content_frame, new AdGamesFragment());
 
-                                              videos2.o("Home Activity");
+                                              videos2.addToBackStack("Home Activity");
 
-                                              videos2.q();
+                                              videos2.commit();
 
                                               FragmentActivity activity = getActivity();
 
@@ -320,20 +320,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening GamesFragment2.
-        RelativeLayout btngames = rootView.findViewById(R.Ids.btn_games);
+        RelativeLayout btngames = rootView.findViewById(R.id.btn_games);
         btngames.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().j();
+                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                        videos2.C(R.Ids.content_frame, new GamesFragment2());
+                        videos2.replace(R.id.content_frame, new GamesFragment2());
 
-                        videos2.o("Home Activity");
+                        videos2.addToBackStack("Home Activity");
 
-                        videos2.q();
+                        videos2.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -353,20 +353,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening GamezopGamesFragment.
-        RelativeLayout btnembededgames = rootView.findViewById(R.Ids.btn_embedded_games);
+        RelativeLayout btnembededgames = rootView.findViewById(R.id.btn_embedded_games);
         btnembededgames.setOnClickListener(new View.OnClickListener()
                                            {
                                                @Override
                                                public void onClick(View v)
                                                {
 
-                                                   FragmentTransaction videos2 = getFragmentManager().j();
+                                                   FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                                   videos2.C(R.Ids.content_frame, new GamezopGamesFragment());
+                                                   videos2.replace(R.id.content_frame, new GamezopGamesFragment());
 
-                                                   videos2.o("Home Activity");
+                                                   videos2.addToBackStack("Home Activity");
 
-                                                   videos2.q();
+                                                   videos2.commit();
 
                                                    FragmentActivity activity = getActivity();
 
@@ -387,20 +387,20 @@ public class MainMenuFragment extends Fragment {
 
         // Opens GamesFragment3 but does not call toggleLayoutVisibility, so the host layout stays
         // as it was.
-        RelativeLayout btngames_new = rootView.findViewById(R.Ids.btn_games_new);
+        RelativeLayout btngames_new = rootView.findViewById(R.id.btn_games_new);
         btngames_new.setOnClickListener(new View.OnClickListener()
                                         {
                                             @Override
                                             public void onClick(View v)
                                             {
 
-                                                FragmentTransaction videos2 = getFragmentManager().j();
+                                                FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                                videos2.C(R.Ids.content_frame, new GamesFragment3());
+                                                videos2.replace(R.id.content_frame, new GamesFragment3());
 
-                                                videos2.o("Home Activity");
+                                                videos2.addToBackStack("Home Activity");
 
-                                                videos2.q();
+                                                videos2.commit();
 
                                             }
 
@@ -409,20 +409,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening GamesFragment.
-        RelativeLayout btngames1 = rootView.findViewById(R.Ids.btn_games1);
+        RelativeLayout btngames1 = rootView.findViewById(R.id.btn_games1);
         btngames1.setOnClickListener(new View.OnClickListener()
                                      {
                                          @Override
                                          public void onClick(View v)
                                          {
 
-                                             FragmentTransaction videos2 = getFragmentManager().j();
+                                             FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                             videos2.C(R.Ids.content_frame, new GamesFragment());
+                                             videos2.replace(R.id.content_frame, new GamesFragment());
 
-                                             videos2.o("Home Activity");
+                                             videos2.addToBackStack("Home Activity");
 
-                                             videos2.q();
+                                             videos2.commit();
 
                                              FragmentActivity activity = getActivity();
 
@@ -444,20 +444,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening CookingGamesFragment.
-        RelativeLayout btngames2 = rootView.findViewById(R.Ids.btn_games2);
+        RelativeLayout btngames2 = rootView.findViewById(R.id.btn_games2);
         btngames2.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().j();
+                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                        videos2.C(R.Ids.content_frame, new CookingGamesFragment());
+                        videos2.replace(R.id.content_frame, new CookingGamesFragment());
 
-                        videos2.o("Home Activity");
+                        videos2.addToBackStack("Home Activity");
 
-                        videos2.q();
+                        videos2.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -477,20 +477,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening AtmeGamesFragment.
-        RelativeLayout btngames3 = rootView.findViewById(R.Ids.btn_games3);
+        RelativeLayout btngames3 = rootView.findViewById(R.id.btn_games3);
         btngames3.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().j();
+                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                        videos2.C(R.Ids.content_frame, new AtmeGamesFragment());
+                        videos2.replace(R.id.content_frame, new AtmeGamesFragment());
 
-                        videos2.o("Home Activity");
+                        videos2.addToBackStack("Home Activity");
 
-                        videos2.q();
+                        videos2.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -510,20 +510,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening AtmegameGamesFragment.
-        RelativeLayout btngames4 = rootView.findViewById(R.Ids.btn_games4);
+        RelativeLayout btngames4 = rootView.findViewById(R.id.btn_games4);
         btngames4.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().j();
+                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                        videos2.C(R.Ids.content_frame, new AtmegameGamesFragment());
+                        videos2.replace(R.id.content_frame, new AtmegameGamesFragment());
 
-                        videos2.o("Home Activity");
+                        videos2.addToBackStack("Home Activity");
 
-                        videos2.q();
+                        videos2.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -542,20 +542,20 @@ public class MainMenuFragment extends Fragment {
         );
 
         // Same pattern, opening GamezopFragment.
-        RelativeLayout btngamezop = rootView.findViewById(R.Ids.btn_gamezop);
+        RelativeLayout btngamezop = rootView.findViewById(R.id.btn_gamezop);
         btngamezop.setOnClickListener(new View.OnClickListener()
                                       {
                                           @Override
                                           public void onClick(View v)
                                           {
 
-                                              FragmentTransaction videos2 = getFragmentManager().j();
+                                              FragmentTransaction videos2 = getFragmentManager().beginTransaction();
 
-                                              videos2.C(R.Ids.content_frame, new GamezopFragment());
+                                              videos2.replace(R.id.content_frame, new GamezopFragment());
 
-                                              videos2.o("Home Activity");
+                                              videos2.addToBackStack("Home Activity");
 
-                                              videos2.q();
+                                              videos2.commit();
 
                                               FragmentActivity activity = getActivity();
 
@@ -576,7 +576,7 @@ public class MainMenuFragment extends Fragment {
 
         // This button leaves the fragment stack alone and hands a fixed URL to an outside browser
         // view; the host layout is not toggled.
-        RelativeLayout quizzop = rootView.findViewById(R.Ids.btn_quizzop);
+        RelativeLayout quizzop = rootView.findViewById(R.id.btn_quizzop);
         quizzop.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
@@ -586,15 +586,15 @@ public class MainMenuFragment extends Fragment {
 
 
                         // The builder is given no options, so the page opens with default styling.
-                        d_2.a_2 builder = new d_2.a_2();
-                        d_2 customTabsIntent = builder.d();
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        CustomTabsIntent customTabsIntent = builder.build();
 
                         // and launch the desired Url with CustomTabsIntent.launchUrl()
                         String url="https://YOUR_PUBLISHER_ID.play.quizzop.com/";
 
 
                         try {
-                            customTabsIntent.c(getContext(), Uri.parse(url));
+                            customTabsIntent.launchUrl(getContext(), Uri.parse(url));
                         } catch (ActivityNotFoundException e) {
                             // Ignored when no app can open the link
                         }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import com.qualador.games_news.activity.MainActivity;
 import com.applovin.mediation.MaxAd;
@@ -29,13 +29,13 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 
-import adapters.GameAdapter;
-import adapters.GameAdapter.GameClickListener;
-import models.GameItem;
-import compat.ContextCompat;
-import customtabs.CustomTabsIntent;
+import app.adapters.GameAdapter;
+import app.adapters.GameAdapter.GameClickListener;
+import app.models.GameItem;
+import androidx.core.content.ContextCompat;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -172,8 +172,8 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
 
 
         RecyclerView recycler = rootView.findViewById(R.id.popular_games_recycler_view);
-        // Tile taps are routed back to openGame through this method reference.
-        GameAdapter adapter = new GameAdapter(games,  getActivity(), this::openGame);
+        // Tile taps are routed back to onGameClick through this method reference.
+        GameAdapter adapter = new GameAdapter(games,  getActivity(), this::onGameClick);
         recycler.setLayoutManager(new GridLayoutManager(getContext(),3));
         recycler.setAdapter(adapter);
 
@@ -186,7 +186,7 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
      * ActivityNotFoundException is swallowed and the tap has no visible effect.
      */
     @Override
-    public void openGame(GameItem item) {
+    public void onGameClick(GameItem item) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // M = 23
             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));

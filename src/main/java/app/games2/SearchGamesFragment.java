@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
 
 import app.adapter.SearchableGameAdapter;
-import app.model.GameItem;
+import app.models.GameItem;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class SearchGamesFragment extends Fragment implements androidx.appcompat.
 
     public SearchableGameAdapter adapter;
     public View rootView;
-    public RecyclerView.o_2 itemAnimator;
+    public RecyclerView.ItemAnimator itemAnimator;
     public final int position = 0;
 
 
@@ -64,8 +64,6 @@ public class SearchGamesFragment extends Fragment implements androidx.appcompat.
 
         recyclerView.setLayoutManager(layoutManager);
 
-        // createGameList returns an empty list, so the grid starts with no entries from this
-        // fragment.
         gameList = createGameList();
         adapter = new SearchableGameAdapter(gameList,getContext());
         recyclerView.setAdapter(adapter);
@@ -103,10 +101,30 @@ public class SearchGamesFragment extends Fragment implements androidx.appcompat.
     }
 
     /**
-     * Returns a new, empty list on every call.
+     * Returns a new list of the games that can be searched, the popular list's, on every call.
      */
     public final ArrayList<GameItem> createGameList() {
         ArrayList<GameItem> gameList = new ArrayList<>();
+        gameList.add(new GameItem("candy crush saga King", "https://trynowgames.com/full/sweet-candy-saga/","","", R.drawable.candy_crush_saga));
+        gameList.add(new GameItem("Worms.zone.io", "https://worms.zone/game/noso/  ", "2", "2", R.drawable.worms_zone));
+        gameList.add(new GameItem(" Relicrunway", "https://gemioli.com/relicrunway/   ", "3", "3", R.drawable.relic_runway));
+        gameList.add(new GameItem("Space Bubble Hero ", "https://gamesworld2.atmegame.com/games/space-bubble-hero ","","",R.drawable.space_bubble_hero));
+        gameList.add(new GameItem("Cannon Shot ", "https://gamesworld2.atmegame.com/games/cannon-shot ","","",R.drawable.cannon_shot));
+        gameList.add(new GameItem("Halloween bubble shooter ", "https://gamesworld.atmegame.com/gamesintro/halloween-bubble-shooter","","",R.drawable.halloween_bubble_shooter));
+        gameList.add(new GameItem("Brickout ", "https://gamesworld.atmegame.com/gamesintro/brickout","","",R.drawable.brickout));
+        gameList.add(new GameItem("Assassin-knight ", "https://gamesworld.atmegame.com/gamesintro/assassin-knight","","",R.drawable.assassin_knight));
+        gameList.add(new GameItem("Ludo Dash", "https://your-property-id.play.gamezop.com/g/SJRX12TXcRH","","",R.drawable.ludo_dash));
+        gameList.add(new GameItem("Ludo Life ", "https://gameskite.com/game/ludo-life-pvp-online?id=your-partner-id ","","",R.drawable.ludo_life));
+        gameList.add(new GameItem("Swat vs zombies ", "https://gamesworld.atmegame.com/gamesintro/swat-vs-zombies","","",R.drawable.swat_vs_zombies));
+        gameList.add(new GameItem(" CPL Cricket Tournament", " https://gamesworld2.atmegame.com/games/cpl-cricket-tournament","","",R.drawable.cpl_cricket_tournament));
+        gameList.add(new GameItem("Pro Cricket Champion ", "https://gamesworld2.atmegame.com/games/pro-cricket-champion ","","",R.drawable.pro_cricket_champion));
+        gameList.add(new GameItem("Moto X3M Pool Party ", " https://gamesworld2.atmegame.com/games/moto-x3m-pool-party","","",R.drawable.moto_x3m_pool_party));
+        gameList.add(new GameItem(" Brick Breaker Bash ", "https://gamesworld2.atmegame.com/games/brick-breaker-bash ","","",R.drawable.brick_breaker_bash));
+        gameList.add(new GameItem(" Cricket World Cup ", "https://gamesworld2.atmegame.com/games/cricket-world-cup ","","",R.drawable.cricket_world_cup));
+        gameList.add(new GameItem(" Guns & Bottles", "https://gamesworld2.atmegame.com/games/guns--bottles ","","",R.drawable.guns_and_bottles));
+        gameList.add(new GameItem("Multiplayer cricket Live ", "https://gameskite.com/play/cricket-live?id=your-partner-id","","",R.drawable.cricket_live));
+        gameList.add(new GameItem("Billiards ", "https://gamesworld.atmegame.com/gamesintro/billiards","","",R.drawable.billiards));
+        gameList.add(new GameItem(" highway-rider-extrem", "https://gamesworld2.atmegame.com/games/highway-rider-extreme  ","764","764", R.drawable.highway_rider_extreme));
 
         return gameList;
     }

@@ -27,11 +27,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 
 import app.games2.SearchGamesFragment;
-import app.resources.R;
+import com.qualador.games_news.R;
 
 import adapters.MainPagerAdapter;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Hosts a three-page ViewPager with tab labels f1–f3, a start-side navigation drawer and a search
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public Fragment currentLeftFragment;
 
     @Override
-    public boolean onNavigationItemSelected(@o0_2 MenuItem item) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.rateus) {
@@ -79,14 +79,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent privacy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
             startActivity(privacy);
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
 
     // 8388611 is Gravity.START
     public final void closeDrawer() {
-        if (drawer.C(8388611)) {
-            drawer.d(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         }
     }
 
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Flips ly1 between visible and gone on each call. The activity argument is not read.
      */
-    public void show_layout(Activity activity) {
+    public void toggleLayoutVisibility(Activity activity) {
         LinearLayout g1 = (LinearLayout) findViewById(R.id.ly1);
         if (g1.getVisibility() == View.VISIBLE) {
             g1.setVisibility(View.GONE);
@@ -171,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void showOptionsFragment() {
         SearchGamesFragment fragment = new SearchGamesFragment();
         // The fragment is tagged with its simple class name.
-        getSupportFragmentManager().j()
-                .D(R.id.container, fragment, SearchGamesFragment.class.getSimpleName())
-                .o(null)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, SearchGamesFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -184,19 +184,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
 
-        if (drawer.C(8388611)) {
-            drawer.d(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
 
         }else {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            if (fragmentManager.D0()) {
+            if (fragmentManager.isStateSaved()) {
                 return;
             }
 
         // With more than one entry, the default back handling runs. Otherwise the exit dialog is
         // shown instead of leaving directly.
-        if (fragmentManager.k0() >1) {
+        if (fragmentManager.getBackStackEntryCount() >1) {
             Log.i("MainActivity", "popping backstack");
             super.onBackPressed();
         }
@@ -246,15 +246,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.c(new ViewPager.j_2() {
-            public void a(int i, float f, int i2) {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int i, float f, int i2) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             // Keeps label sizes in step whether the page changes by swipe or by tap.
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 highlightTab(i);
             }
         });
@@ -263,17 +263,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View view) {
                 // drawer is read at click time, after onCreate has assigned it below, so the later
                 // assignment is not a problem.
-                drawer.K(8388611);
+                drawer.openDrawer(8388611);
             }
         });
 
         FragmentManager fm = getSupportFragmentManager();
-        fm.j().q();
+        fm.beginTransaction().commit();
 
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         toggle = new ActionBarDrawerToggle(this, drawer, R.string.open, R.string.close);
-        drawer.a(toggle);
-        toggle.u();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         nav_view = (NavigationView) findViewById(R.id.nav_view);
         nav_view.setNavigationItemSelectedListener(this);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.R;
+import com.qualador.games_news.R;
 
 /**
  * Shows an animated image and text, then hands off to MainActivity after a fixed delay.

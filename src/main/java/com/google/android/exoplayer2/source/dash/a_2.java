@@ -1,33 +1,33 @@
 package com.google.android.exoplayer2.source.dash;
 
-import f.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import k5.v0_2;
+import com.google.android.exoplayer2.Format;
 
-import n7.h_2;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 
-import r7.k0_2;
-import r7.s0_2;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import s6.i_2;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
-import u6.b_2;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-public interface a_2 extends i_2 {
+public interface a_2 extends ChunkSource {
 
     /**
-     * Builds a_2 instances. Only handler and transferListener carry q0_2.
+     * Builds a_2 instances. Only handler and transferListener carry Nullable.
      */
     interface a_3 {
-        a_2 a(k0_2 loaderErrorThrower, b_2 trackSelection, int index, int[] indices, h_2 dashManifest, int type, long offset, boolean enabled, List<v0_2> list, @q0_2 d_2.c_2 handler, @q0_2 s0_2 transferListener);
+        a_2 a(LoaderErrorThrower loaderErrorThrower, ExoTrackSelection trackSelection, int index, int[] indices, DashManifest dashManifest, int type, long offset, boolean enabled, List<Format> list, @Nullable PlayerEmsgHandler.PlayerTrackEmsgHandler handler, @Nullable TransferListener transferListener);
     }
 
     /**
      * Takes a manifest of the same type the factory receives.
      */
-    void b(h_2 dashManifest);
+    void b(DashManifest dashManifest);
 
-    void d(b_2 trackSelection, int trackCount);
+    void d(ExoTrackSelection trackSelection, int trackCount);
 }
