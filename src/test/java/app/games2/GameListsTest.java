@@ -1,0 +1,194 @@
+package app.games2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualador.games_news.R;
+import com.qualador.games_news.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.adapters.GameAdapter;
+import app.games.GameListFragment;
+import app.models.GameItem;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The home menu, the pager's pages and the sixteen game lists, in the running MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class GameListsTest {
+    MainActivity main;
+    FragmentManager fragments;
+
+    @Before
+    public void start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        fragments = main.getSupportFragmentManager();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pagesShowTheHomeMenuAndTwoGridsOfThreeColumns() throws Exception {
+        assertTrue(fragments.findFragmentById(R.id.fragment_container) instanceof MainMenuFragment);
+        checkPages(3);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void pagesShowFourColumnsInLandscape() throws Exception {
+        checkPages(4);
+    }
+
+    void checkPages(int columns) throws Exception {
+        for (int page = 1; page <= 2; page++) {
+            main.pager.setCurrentItem(page);
+            idle();
+            Fragment shown = pageFragment(page == 1 ? app.games.GamesFragment.class : GameListFragment.class);
+            RecyclerView grid = grid(shown.getView());
+            assertEquals(columns, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+            checkGames(grid, shown.getClass());
+        }
+    }
+
+    Fragment pageFragment(Class<?> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(type + " is not shown");
+    }
+
+    @Test
+    public void eachMenuButtonOpensItsListWhoseTilesOpenTheirGames() throws Exception {
+        Object[][] buttons = {
+                {R.id.btn_game1, GameListFragment2.class}, {R.id.btn_games_pop, PopularGamesFragment.class},
+                {R.id.btn_game2, GameListFragment3.class}, {R.id.btn_casual, CasualGamesFragment.class},
+                {R.id.btn_game3, app.games2.GameListFragment.class}, {R.id.btn_ad_games, AdGamesFragment.class},
+                {R.id.btn_games, GamesFragment2.class}, {R.id.btn_embedded_games, GamezopGamesFragment.class},
+                {R.id.btn_games_new, GamesFragment3.class}, {R.id.btn_games1, GamesFragment.class},
+                {R.id.btn_games2, CookingGamesFragment.class}, {R.id.btn_games3, AtmeGamesFragment.class},
+                {R.id.btn_games4, AtmegameGamesFragment.class}, {R.id.btn_gamezop, GamezopFragment.class}};
+        View tabs = main.findViewById(R.id.ly1);
+        for (Object[] button : buttons) {
+            int visibility = tabs.getVisibility();
+            main.findViewById((int) button[0]).performClick();
+            idle();
+            Fragment list = fragments.findFragmentById(R.id.content_frame);
+            assertEquals(button[1], list.getClass());
+            assertEquals(2, fragments.getBackStackEntryCount());
+            assertEquals("Home Activity", fragments.getBackStackEntryAt(1).getName());
+            boolean toggles = (int) button[0] != R.id.btn_games_new;
+            assertEquals(toggles == (visibility == View.VISIBLE) ? View.GONE : View.VISIBLE, tabs.getVisibility());
+            checkGames(grid(list.getView()), list.getClass());
+
+            backIcon(list.getView()).performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+            main.onBackPressed();
+            idle();
+            assertNull(fragments.findFragmentById(R.id.content_frame));
+            assertEquals(1, fragments.getBackStackEntryCount());
+        }
+    }
+
+    @Test
+    public void backIconDoesNothingWithOneBackStackEntry() {
+        fragments.beginTransaction().replace(R.id.content_frame, new PopularGamesFragment()).commitNow();
+        backIcon(fragments.findFragmentById(R.id.content_frame).getView()).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void quizButtonOpensItsPageWithoutTouchingTheBackStack() {
+        main.findViewById(R.id.btn_quizzop).performClick();
+        idle();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.parse("https://YOUR_PUBLISHER_ID.play.quizzop.com/"), open.getData());
+        assertEquals(1, fragments.getBackStackEntryCount());
+    }
+
+    /** The grid holds the games that the fragment's file adds, in order; a tap on a tile opens its URL. */
+    void checkGames(RecyclerView grid, Class<?> fragment) throws Exception {
+        String source = new String(Files.readAllBytes(Paths.get("src/main/java", fragment.getName().replace('.', '/') + ".java")));
+        List<String> written = new ArrayList<>();
+        Matcher add = Pattern.compile("\\.add\\( ?new GameItem\\(\\s*\"([^\"]*)\"").matcher(source);
+        while (add.find()) {
+            written.add(add.group(1));
+        }
+        GameAdapter adapter = (GameAdapter) grid.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (GameItem game : adapter.games) {
+            shown.add(game.title);
+        }
+        assertEquals(fragment.getName(), written, shown);
+
+        int last = adapter.getItemCount() - 1;
+        GameAdapter.ViewHolder tile = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(tile, last);
+        GameItem game = adapter.games.get(last);
+        assertEquals(game.title, tile.title.getText().toString());
+        assertEquals(game.image, shadowOf(tile.image.getDrawable()).getCreatedFromResId());
+        tile.itemView.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.parse(game.getUrl()), open.getData());
+    }
+
+    /** The grid that the fragment fills, among those of its layout. */
+    static RecyclerView grid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = grid(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The back icon that the fragment wires, among those of its layout. */
+    static ImageView backIcon(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return (ImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = backIcon(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
