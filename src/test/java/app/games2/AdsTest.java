@@ -1,0 +1,119 @@
+package app.games2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.qualador.games_news.R;
+import com.qualador.games_news.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.games.GamesFragment;
+
+import java.time.Duration;
+
+/** The list fragments' interstitial handling, with the fragments' callbacks called as the ad SDK would. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    ActivityController<MainActivity> controller;
+    MainActivity main;
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+    /** Counts the fragment's calls in place of the SDK's ad, which loads nothing here. */
+    static class CountingAd extends MaxInterstitialAd {
+        int loads;
+        int shows;
+        boolean ready;
+
+        CountingAd(Activity activity) {
+            super("YOUR_AD_UNIT_ID", activity);
+        }
+
+        @Override
+        public void loadAd() {
+            loads++;
+        }
+
+        @Override
+        public void showAd() {
+            shows++;
+        }
+
+        @Override
+        public boolean isReady() {
+            return ready;
+        }
+    }
+
+    @Before
+    public void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        looper.idle();
+    }
+
+    PopularGamesFragment openPopularGames() {
+        main.findViewById(R.id.btn_games_pop).performClick();
+        looper.idle();
+        return (PopularGamesFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    @Test
+    public void failedLoadsRetryAfterDoublingDelaysUpTo64Seconds() {
+        PopularGamesFragment list = openPopularGames();
+        for (long seconds : new long[] {2, 4, 8, 16, 32, 64, 64}) {
+            list.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+            assertEquals(seconds * 1000, looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
+            CountingAd current = new CountingAd(main);
+            list.interstitialAd = current;
+            looper.idleFor(Duration.ofSeconds(seconds));
+            assertEquals(1, current.loads);
+        }
+    }
+
+    @Test
+    public void loadedAdShowsOnlyWhenReadyAndFailedDisplayLoadsAgain() {
+        PopularGamesFragment list = openPopularGames();
+        CountingAd ad = new CountingAd(main);
+        list.interstitialAd = ad;
+        list.onAdLoaded(null);
+        assertEquals(0, ad.shows);
+        ad.ready = true;
+        list.onAdLoaded(null);
+        assertEquals(1, ad.shows);
+        list.onAdDisplayFailed(null, null);
+        assertEquals(1, ad.loads);
+    }
+
+    @Test
+    public void gamesPageLoadsOnPauseAndShowsAReadyAdOnResume() {
+        GamesFragment page = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GamesFragment) {
+                page = (GamesFragment) fragment;
+            }
+        }
+        CountingAd ad = new CountingAd(main);
+        page.interstitialAd = ad;
+        controller.pause();
+        assertEquals(1, ad.loads);
+        controller.resume();
+        assertEquals(0, ad.shows);
+        ad.ready = true;
+        controller.pause().resume();
+        assertEquals(1, ad.shows);
+    }
+}
