@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Shows each game as a tile with its picture and title; a tap hands the tile's game to the
- * listener.
+ * listener. The tiles inflate from their parent, so the activity is not kept.
  */
 public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
@@ -27,12 +27,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
     }
 
     public final List<GameItem> games;
-    public final Activity activity;
     public final GameClickListener listener;
 
     public GameAdapter(List<GameItem> games, Activity activity, GameClickListener listener) {
         this.games = games;
-        this.activity = activity;
         this.listener = listener;
     }
 
