@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.fragment.app.Fragment;
-
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
@@ -100,12 +98,7 @@ public class AdsTest {
 
     @Test
     public void gamesPageLoadsOnPauseAndShowsAReadyAdOnResume() {
-        GamesFragment page = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GamesFragment) {
-                page = (GamesFragment) fragment;
-            }
-        }
+        GamesFragment page = (GamesFragment) GameListsTest.pageFragment(main.getSupportFragmentManager(), GamesFragment.class);
         CountingAd ad = new CountingAd(main);
         page.interstitialAd = ad;
         controller.pause();

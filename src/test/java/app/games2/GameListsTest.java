@@ -72,14 +72,14 @@ public class GameListsTest {
         for (int page = 1; page <= 2; page++) {
             main.pager.setCurrentItem(page);
             idle();
-            Fragment shown = pageFragment(page == 1 ? app.games.GamesFragment.class : GameListFragment.class);
+            Fragment shown = pageFragment(fragments, page == 1 ? app.games.GamesFragment.class : GameListFragment.class);
             RecyclerView grid = grid(shown.getView());
             assertEquals(columns, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             checkGames(grid, shown.getClass());
         }
     }
 
-    Fragment pageFragment(Class<?> type) {
+    static Fragment pageFragment(FragmentManager fragments, Class<?> type) {
         for (Fragment fragment : fragments.getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;
