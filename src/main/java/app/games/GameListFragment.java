@@ -66,10 +66,17 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 	 */
 	public MaxInterstitialAd interstitialAd;
 	/**
-	 * Number of failed ad loads, used as the backoff exponent. It is only ever incremented, so
-	 * after six failures every retry waits the capped delay.
+	 * Number of failed ad loads since the last successful one, used as the backoff exponent.
 	 */
 	public int failedAdLoads;
+	/**
+	 * Runs the delayed load retries; onDestroyView drops the pending ones.
+	 */
+	public Handler handler = new Handler();
+	/**
+	 * Set while the ad shown in onResume is on screen, so the pause that it causes loads no other.
+	 */
+	public boolean showingAd;
 
 	@Override
 	public void onAttach(@NonNull Context context) {
@@ -226,7 +233,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		games.add( new GameItem("Pop Soap","https://YOUR_PARTNER_ID.play.gamezop.com/g/SJX7TGkDq1X","","",R.drawable.pop_soap));
 		games.add( new GameItem("Blackbeards Island","https://YOUR_PARTNER_ID.play.gamezop.com/g/rk Rtrb_V","","",R.drawable.blackbeards_island));
 		games.add( new GameItem("Tic Tac Toe 11","https://YOUR_PARTNER_ID.play.gamezop.com/g/Hk2yhp7cCH","","",R.drawable.tic_tac_toe_11));
-		games.add( new GameItem("pool Master","https://YOUR_PARTNER_ID.play.gamezop.com/g/hgempP8Sc","","",R.drawable.hoopball_legends));
+		games.add( new GameItem("pool Master","https://YOUR_PARTNER_ID.play.gamezop.com/g/hgempP8Sc","","",R.drawable.pool_master));
 		games.add( new GameItem("Ramepage Racer","https://YOUR_PARTNER_ID.play.gamezop.com/g/p7HOjYF4O","","",R.drawable.ramepage_racer));
 		games.add( new GameItem("Darts","https://YOUR_PARTNER_ID.play.gamezop.com/g/SkF7yhp7q0B","","",R.drawable.darts));
 		games.add( new GameItem("Furious Speed","https://YOUR_PARTNER_ID.play.gamezop.com/g/rkwCYBZuV","","",R.drawable.furious_speed));
@@ -260,7 +267,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		games.add( new GameItem("Bowling Stars","https://YOUR_PARTNER_ID.play.gamezop.com/g/BkdJhTX50B","","",R.drawable.bowling_stars));
 		games.add( new GameItem("Dribble Kings","https://YOUR_PARTNER_ID.play.gamezop.com/g/SkJf58Ouf0","","",R.drawable.dribble_kings));
 		games.add( new GameItem("Basketball Master","https://YOUR_PARTNER_ID.play.gamezop.com/g/HyCKrWd4","","",R.drawable.basketball_master));
-		games.add( new GameItem("Ludo Dash","https://YOUR_PARTNER_ID.play.gamezop.com/g/SJRX12TXcRH","","",R.drawable.darts));
+		games.add( new GameItem("Ludo Dash","https://YOUR_PARTNER_ID.play.gamezop.com/g/SJRX12TXcRH","","",R.drawable.ludo_dash));
 		games.add( new GameItem("Spell Wizard","https://YOUR_PARTNER_ID.play.gamezop.com/g/zMxz8LNrp","","",R.drawable.spell_wizard));
 		games.add( new GameItem("Minesweeper Classic","https://YOUR_PARTNER_ID.play.gamezop.com/g/rkmJ2aXcCS","","",R.drawable.minesweeper_classic));
 		games.add( new GameItem("Crazy Pizza","https://YOUR_PARTNER_ID.play.gamezop.com/g/SyN0KSWuV","","",R.drawable.crazy_pizza));
@@ -325,6 +332,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		// ready. An ad can only appear on a later return to the fragment. The ad is shown before
 		// super.onResume, whenever the previous load has completed.
 		if ( interstitialAd.isReady() ) {
+			showingAd = true;
 			interstitialAd.showAd();
 		}
 
@@ -341,10 +349,22 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The ad and its retries belong to this view: a new view makes a new ad.
+		handler.removeCallbacksAndMessages(null);
+		interstitialAd.destroy();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onPause() {
 		// Starting the load when the fragment leaves the foreground gives the ad time to be ready
-		// by the next onResume. This call comes before super.onPause.
-		interstitialAd.loadAd();
+		// by the next onResume. This call comes before super.onPause. The pause that showing the
+		// ad causes loads none, or the next resume would show another ad at once.
+		if (!showingAd) {
+			interstitialAd.loadAd();
+		}
+		showingAd = false;
 		super.onPause();
 
 		Log.i(TAG,"onPause");
@@ -364,9 +384,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		// If no activity can handle the intent, ActivityNotFoundException is caught and ignored.
 		// The tap then has no visible effect.
 		try {
-			// The page is opened with a freshly built intent
-			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-			builder.build().launchUrl(getContext(), Uri.parse(item.getUrl()));
+			customTabsIntent.launchUrl(getContext(), Uri.parse(item.getUrl()));
 		} catch (ActivityNotFoundException ex) {
 		}
 
@@ -375,6 +393,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 	@Override
 	public void onAdLoaded(MaxAd ad) {
 		// Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
+		failedAdLoads = 0;
 		Log.i(TAG,"AdLoaded");
 	}
 
@@ -389,9 +408,8 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		// returns an exact power of two here, so the cast to long loses nothing.
 		long exponentialBackoffMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow(2.0, Math.min(6, failedAdLoads)) );
 
-		// The no-argument Handler posts to the looper of the thread that delivered this callback.
-		// The retry therefore runs on that same thread.
-		new Handler().postDelayed(new Runnable()
+		// The handler posts to the looper of the thread that made this fragment, the main thread.
+		handler.postDelayed(new Runnable()
 		{
 			@Override
 			public void run()

@@ -42,10 +42,18 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;
     /**
-     * Counts load failures to size the retry delay in onAdLoadFailed. Only that method changes it,
-     * adding one per failure.
+     * Counts load failures to size the retry delay in onAdLoadFailed, which adds one per failure;
+     * onAdLoaded starts it again from 0.
      */
     public int adLoadRetries = 0;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
+    /**
+     * Set while the ad shown in onResume is on screen, so the pause that it causes loads no other.
+     */
+    public boolean showingAd;
     /**
      * onCreateView replaces this list, so this first instance only matters before a view exists.
      */
@@ -213,11 +221,20 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
     }
 
     @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // isReady is false on the first resume because nothing has loaded yet. After a game tab
         // closes, the ad loaded during the preceding onPause can be ready, so the interstitial
         // appears as the user comes back.
         if (interstitialAd.isReady()) {
+            showingAd = true;
             interstitialAd.showAd();
         }
         super.onResume();
@@ -228,8 +245,12 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
     public void onPause() {
 
         // Opening a game pauses this fragment, so the next interstitial loads while the game is in
-        // front.
-        interstitialAd.loadAd();
+        // front. The pause that showing the ad causes loads none, or the next resume would show
+        // another ad at once.
+        if (!showingAd) {
+            interstitialAd.loadAd();
+        }
+        showingAd = false;
         super.onPause();
         Log.i(TAG, "onPause");
     }
@@ -245,7 +266,6 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
         // If no activity can handle the URL, ActivityNotFoundException is swallowed, so a tap has
         // no effect instead of crashing.
         try {
-            customTabsIntent = new CustomTabsIntent.Builder().build();
             customTabsIntent.launchUrl(getContext(), Uri.parse(item.getUrl()));
         } catch (ActivityNotFoundException e) {
         }
@@ -257,6 +277,7 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
      */
     @Override
     public void onAdLoaded(MaxAd ad) {
+        adLoadRetries = 0;
         Log.i(TAG, "AdLoaded");
     }
 
@@ -291,9 +312,8 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
         adLoadRetries++;
         // Retry with exponential backoff, capped at 64 seconds.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, adLoadRetries)));
-        // A Handler built without a Looper binds to the looper of the thread running this
-        // callback, so loadAd runs on that same thread.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

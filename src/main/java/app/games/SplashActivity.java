@@ -76,7 +76,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-
+        restartCountdown();
     }
 
     public final Runnable openMainAction() {
@@ -84,8 +84,8 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * remainingMillis holds the last value recorded by onTick. countDownTimer must be non-null
-     * before cancel.
+     * remainingMillis holds the last value recorded by onTick, or the whole time of a countdown
+     * that has not ticked yet. countDownTimer must be non-null before cancel.
      */
     public final void restartCountdown() {
         countDownTimer.cancel();
@@ -97,6 +97,7 @@ public class SplashActivity extends Activity {
     }
 
     public final void startCountdown(long millis) {
+        remainingMillis = millis;
         countDownTimer = new CountDownTimer(millis, TICK_INTERVAL_MS) {
             public void onFinish() {
                 openMainActivity();

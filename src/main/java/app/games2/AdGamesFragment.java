@@ -47,10 +47,14 @@ public class AdGamesFragment extends Fragment implements MaxAdListener, MaxAdRev
 
     public MaxInterstitialAd interstitialAd;
     /**
-     * Counts failed interstitial loads. This class only increments it, so after the sixth failure
+     * Counts failed interstitial loads since the last successful one; after the sixth failure
      * every retry waits the 64-second cap.
      */
     public int retryCount;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
 
     public static AdGamesFragment newInstance() { return new AdGamesFragment(); }
     @Override
@@ -141,6 +145,7 @@ public class AdGamesFragment extends Fragment implements MaxAdListener, MaxAdRev
     @Override
     public void onAdLoaded(final MaxAd maxAd)
     {
+        retryCount = 0;
         // Interstitial ad is ready to be shown
         if(interstitialAd.isReady()){
             // Every successful load is shown at once, including loads started by the retry and
@@ -179,9 +184,9 @@ public class AdGamesFragment extends Fragment implements MaxAdListener, MaxAdRev
         // and 32 s, and 64 s from the sixth failure on.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        // The Handler binds to the looper of the thread running this callback, and the retry runs
-        // there.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the looper of the thread that made this fragment, the main thread,
+        // and the retry runs there.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The field is read when the retry fires, not when it is scheduled, so the retry
@@ -216,5 +221,13 @@ public class AdGamesFragment extends Fragment implements MaxAdListener, MaxAdRev
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 }

@@ -45,6 +45,10 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
     public static final String TAG = "v";
     public MaxInterstitialAd interstitialAd;
     public int retryAttempt;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
     public View rootView;
     public Adapter adapter;
     public ArrayList<GameItem> games = new ArrayList<>();
@@ -70,6 +74,14 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
     }
 
     @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onGameClick(GameItem item) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 (M) and above.
@@ -82,8 +94,7 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
         // launchUrl starts an activity for the URL. When no app can handle it,
         // ActivityNotFoundException is caught and the tap has no visible effect.
         try {
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(getContext(), Uri.parse(item.getUrl()));
+            intent.launchUrl(getContext(), Uri.parse(item.getUrl()));
         } catch (ActivityNotFoundException e) {
             // No app can open the link
         }
@@ -166,6 +177,7 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
     @Override
     public void onAdLoaded( final MaxAd ad )
     {
+        retryAttempt = 0;
 
 
         // Show the interstitial as soon as it has loaded
@@ -186,12 +198,11 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
 
         retryAttempt++;
         // The counter is raised first, so the retries wait 2, 4, 8, 16 and 32 seconds and then 64
-        // seconds from the sixth failure on. Nothing in this class resets the counter.
+        // seconds from the sixth failure on. onAdLoaded resets the counter.
         final long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Without a Looper argument the Handler uses the calling thread's looper, so the retry
-        // runs on the thread that delivered this callback.
-        new Handler().postDelayed( new Runnable()
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -47,10 +47,14 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
     public View rootView;
     public MaxInterstitialAd interstitialAd;
     /**
-     * Count of failed ad loads, which sets the retry delay. This class only increments it, so once
-     * it reaches 6 every retry waits 64 s.
+     * Count of failed ad loads since the last successful one, which sets the retry delay. Once it
+     * reaches 6 every retry waits 64 s.
      */
     public    int retryCount = 0;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
 
     public static AtmegameGamesFragment newInstance() {
         return new AtmegameGamesFragment();
@@ -147,10 +151,10 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
              builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));
          }
-         builder.build().intent.setPackage("com.android.chrome");
+         CustomTabsIntent customTabsIntent = builder.build();
+         customTabsIntent.intent.setPackage("com.android.chrome");
 
          try {
-             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
              // ActivityNotFoundException is caught and dropped, so when nothing can open the URL
              // the tap has no visible effect.
              customTabsIntent.launchUrl(getContext(), Uri.parse(game.getUrl()));
@@ -184,9 +188,18 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
 
          super.onDestroy();
      }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
     @Override
     public void onAdLoaded(final MaxAd maxAd)
     {
+        retryCount = 0;
         // The ad is shown immediately on every successful load, including reloads after a display
         // failure.
         if (interstitialAd.isReady())
@@ -205,9 +218,8 @@ public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameC
         // 64 s (64000 ms).
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        // A Handler with no Looper argument uses the calling thread's Looper, so this must run on
-        // a thread that has one.
-        new Handler().postDelayed(new Runnable()
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()

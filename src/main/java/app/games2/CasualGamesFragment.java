@@ -45,6 +45,10 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
     public AdView adView;
     public MaxInterstitialAd interstitialAd;
     public int failedAdLoads = 0;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
     public ArrayList<GameItem> games= new ArrayList<>();
     public Adapter adapter;
 
@@ -146,7 +150,7 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
         games.add(new GameItem("Girl-dress-up ", "https://gamesworld.atmegame.com/gamesintro/girl-dress-up"
         ,"","",R.drawable.girl_dress_up));
 
-        games.add(new GameItem("Curger-time ", "https://gamesworld.atmegame.com/gamesintro/burger-time"
+        games.add(new GameItem("Burger-time ", "https://gamesworld.atmegame.com/gamesintro/burger-time"
         ,"","",R.drawable.burger_time));
 
         games.add(new GameItem("Brickout ", "https://gamesworld.atmegame.com/gamesintro/brickout"
@@ -348,16 +352,15 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
 
 
 
-        // Never reset in this class. It keeps counting across view recreations, so after six
-        // failures in total every retry waits 64 seconds.
+        // onAdLoaded resets it, so after six failures in a row every retry waits 64 seconds.
         failedAdLoads++;
 
         // Retry with exponential backoff, capped at 64 seconds
         final long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, failedAdLoads ) ) );
         // Delay = 2^min(6, failures) seconds. For example, the first failure gives 2 s (2000 ms),
         // the fourth 16 s, and the seventh still 64 s. The handler posts to the looper of the
-        // calling thread.
-        new Handler().postDelayed(new Runnable() {
+        // thread that made this fragment.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -371,6 +374,7 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
 
     @Override
     public void onAdLoaded(final MaxAd ad) {
+        failedAdLoads = 0;
 
         // Shows the ad directly from the load callback, which is why the interstitial appears as
         // soon as the fragment's ad finishes loading.
@@ -396,6 +400,14 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
 

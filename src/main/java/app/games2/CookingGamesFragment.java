@@ -50,6 +50,10 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
  public MaxInterstitialAd interstitialAd;
  public View rootView;
  public int retryAttempt;
+ /**
+  * Runs the delayed load retries; onDestroyView drops the pending ones.
+  */
+ public Handler handler = new Handler();
 
     public CookingGamesFragment() {
 
@@ -112,7 +116,7 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
         games.add(new GameItem("Popstar Dress Up "," https://gamesworld2.atmegame.com/games/popstar-dress-up", "","",R.drawable.popstar_dress_up));
         games.add(new GameItem("Breakfast Time ","https://gamesworld2.atmegame.com/games/breakfast-time", "", "",R.drawable.breakfast_time));
         games.add(new GameItem(" Burger Time"," https://gamesworld2.atmegame.com/games/burger-time","","",R.drawable.burger_time));
-        games.add(new GameItem("Italian Tiramisu "," https://gamesworld2.atmegame.com/games/italian-tiramisu","","",R.drawable.burger_time));
+        games.add(new GameItem("Italian Tiramisu "," https://gamesworld2.atmegame.com/games/italian-tiramisu","","",R.drawable.italian_tiramisu));
         games.add(new GameItem("Creamy Ice ","https://gamesworld2.atmegame.com/games/creamy-ice ","","",R.drawable.creamy_ice));
         games.add(new GameItem("Cooking Super Girls ","https://gamesworld2.atmegame.com/games/cooking-super-girls ","","",R.drawable.cooking_super_girls));
         games.add(new GameItem("Pizza Margherita "," https://gamesworld2.atmegame.com/games/pizza-margherita","","",R.drawable.pizza_margherita));
@@ -123,7 +127,7 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
         games.add(new GameItem("Pizza Party "," https://gamesworld2.atmegame.com/games/pizza-party","","",R.drawable.pizza_party));
         games.add(new GameItem("Princess Beach Fashion "," https://gamesworld2.atmegame.com/games/princess-beach-fashion","","",R.drawable.princess_beach_fashion));
         games.add(new GameItem("Anna Wedding Cake And Decor "," https://gamesworld2.atmegame.com/games/anna-wedding-cake-and-decor","","",R.drawable.anna_wedding_cake_and_decor));
-        games.add(new GameItem("Emily&#146;s New Beginning ","https://gamesworld2.atmegame.com/games/emily-new-beginning ","","",R.drawable.emily_new_beginning));
+        games.add(new GameItem("Emily's New Beginning ","https://gamesworld2.atmegame.com/games/emily-new-beginning ","","",R.drawable.emily_new_beginning));
         games.add(new GameItem("Spongebob Pizza Restaurant ","https://gamesworld2.atmegame.com/games/spongebob-pizza-restaurant ","","",R.drawable.spongebob_pizza_restaurant));
         games.add(new GameItem("Homemade Pizza Cooking ","https://gamesworld2.atmegame.com/games/homemade-pizza-cooking ","","",R.drawable.homemade_pizza_cooking));
         games.add(new GameItem("Pony Ice Cream Cone "," https://gamesworld2.atmegame.com/games/pony-ice-cream-cone","","",R.drawable.pony_ice_cream_cone));
@@ -159,7 +163,6 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent = new CustomTabsIntent.Builder().build();
             customTabsIntent.launchUrl(getContext(), Uri.parse(gameItem.getUrl()));
         } catch (ActivityNotFoundException e) {
 
@@ -174,6 +177,7 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
     @Override
     public void onAdLoaded(final MaxAd maxAd)
     {
+        retryAttempt = 0;
         // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
@@ -190,9 +194,9 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
         // 4 waits 16000 ms, and attempt 6 and later wait 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Handler() uses the Looper of the thread running this callback. The runnable holds this
-        // fragment until it runs.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        // The runnable holds this fragment until it runs or onDestroyView drops it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();
@@ -243,6 +247,14 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
     public void onDestroy()
     {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
 

@@ -60,6 +60,10 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
      * Number of interstitial load failures, which sets the retry delay in onAdLoadFailed.
      */
     public int failedLoadCount;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
     public static final String TAG = "a";
     public AdView bannerAd;
 
@@ -124,7 +128,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new GameItem("Fire-soldier ", "https://gamesworld.atmegame.com/gamesintro/fire-soldier","","",R.drawable.fire_soldier));
         games.add(new GameItem("Duck-shooter ", "https://gamesworld.atmegame.com/gamesintro/duck-shooter","","",R.drawable.duck_shooter));
         games.add(new GameItem("Duck-hunter ", "https://gamesworld.atmegame.com/gamesintro/duck-hunter","","",R.drawable.duck_hunter));
-        games.add(new GameItem("Curger-time ", "https://gamesworld.atmegame.com/gamesintro/burger-time","","",R.drawable.burger_time));
+        games.add(new GameItem("Burger-time ", "https://gamesworld.atmegame.com/gamesintro/burger-time","","",R.drawable.burger_time));
         games.add(new GameItem("Assassin-knight ", "https://gamesworld.atmegame.com/gamesintro/assassin-knight","","",R.drawable.assassin_knight));
         games.add(new GameItem("Fruitslasher ", "https://gamesworld.atmegame.com/gamesintro/fruitslasher","","",R.drawable.fruit_slasher));
         games.add(new GameItem("Mad-shark ", "https://gamesworld.atmegame.com/gamesintro/mad-shark","","",R.drawable.mad_shark));
@@ -195,6 +199,14 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         Log.i(TAG, "onResume");
@@ -213,6 +225,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
      */
     @Override
     public void onAdLoaded(final MaxAd ad) {
+        failedLoadCount = 0;
         // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
@@ -226,13 +239,13 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         // Interstitial ad failed to load; retry with exponentially higher delays, capped at 64 seconds
         failedLoadCount++;
         // Delay is 2^min(6, failedLoadCount) seconds: the first failure waits 2 s, the second 4 s,
-        // the fifth 32 s, and the sixth and every later one 64 s. failedLoadCount is only ever
-        // incremented here, so once it passes 6 every further retry waits the full 64 s.
+        // the fifth 32 s, and the sixth and every later one 64 s. onAdLoaded resets
+        // failedLoadCount, so only a sixth failure in a row waits the full 64 s.
         final long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, failedLoadCount ) ) );
 
         // The retry is posted, not run immediately, so loadAd is not called again from inside the
         // failure callback before the delay has passed.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The field is read when the retry runs, not when it was scheduled. If

@@ -57,10 +57,14 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     public MaxInterstitialAd interstitialAd;
     /**
      * Starts at 0 and is raised by one in onAdLoadFailed before the retry delay is computed, so
-     * the first failure already waits 2 seconds rather than 1. The shown code never lowers it, so
-     * later failures in the same fragment instance keep the longer delay.
+     * the first failure already waits 2 seconds rather than 1. onAdLoaded sets it back to 0, so
+     * a failure after a successful load waits 2 seconds again.
      */
     public int retryCount;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
 
     /**
      * Creates the fragment with no arguments bundle; all of its content is built in onCreateView.
@@ -108,6 +112,14 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     /**
@@ -196,7 +208,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new GameItem("Fire-soldier ","https://gamesworld.atmegame.com/gamesintro/fire-soldier","","", R.drawable.y2));
         games.add(new GameItem("Duck-shooter ","https://gamesworld.atmegame.com/gamesintro/duck-shooter","","", R.drawable.z2));
         games.add(new GameItem("Duck-hunter ","https://gamesworld.atmegame.com/gamesintro/duck-hunter","","", R.drawable.A2));
-        games.add(new GameItem("Curger-time ","https://gamesworld.atmegame.com/gamesintro/burger-time","","", R.drawable.F2));
+        games.add(new GameItem("Burger-time ","https://gamesworld.atmegame.com/gamesintro/burger-time","","", R.drawable.F2));
         games.add(new GameItem("Assassin-knight ","https://gamesworld.atmegame.com/gamesintro/assassin-knight","","", R.drawable.K2));
         games.add(new GameItem("Fruitslasher ","https://gamesworld.atmegame.com/gamesintro/fruitslasher","","", R.drawable.M2));
         games.add(new GameItem("Mad-shark ","https://gamesworld.atmegame.com/gamesintro/mad-shark","","", R.drawable.b3));
@@ -298,7 +310,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new GameItem("Hexa-puzzle ","https://gamesworld.atmegame.com/gamesintro/hexa-puzzle","","", R.drawable.l2));
         games.add(new GameItem("Going-nuts ","https://gamesworld.atmegame.com/gamesintro/going-nuts","","", R.drawable.m3));
         games.add(new GameItem("Girl-dress-up ","https://gamesworld.atmegame.com/gamesintro/girl-dress-up","","", R.drawable.q2));
-        games.add(new GameItem("Curger-time ","https://gamesworld.atmegame.com/gamesintro/burger-time","","", R.drawable.F2));
+        games.add(new GameItem("Burger-time ","https://gamesworld.atmegame.com/gamesintro/burger-time","","", R.drawable.F2));
         games.add(new GameItem("Brickout ","https://gamesworld.atmegame.com/gamesintro/brickout","","", R.drawable.v3));
         games.add(new GameItem("Bubblegum-balloon ","https://gamesworld.atmegame.com/gamesintro/bubblegum-balloon","","", R.drawable.G2));
         games.add(new GameItem("Block-snake ","https://gamesworld.atmegame.com/gamesintro/block-snake","","", R.drawable.a3));
@@ -474,7 +486,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new GameItem("Popstar Dress Up "," https://gamesworld2.atmegame.com/games/popstar-dress-up","","", R.drawable.t));
         games.add(new GameItem("Breakfast Time ","https://gamesworld2.atmegame.com/games/breakfast-time","","", R.drawable.E));
         games.add(new GameItem(" Burger Time"," https://gamesworld2.atmegame.com/games/burger-time","","", R.drawable.H));
-        games.add(new GameItem("Italian Tiramisu "," https://gamesworld2.atmegame.com/games/italian-tiramisu","","", R.drawable.H));
+        games.add(new GameItem("Italian Tiramisu "," https://gamesworld2.atmegame.com/games/italian-tiramisu","","", R.drawable.italian_tiramisu));
         games.add(new GameItem("Creamy Ice ","https://gamesworld2.atmegame.com/games/creamy-ice ","","", R.drawable.J));
         games.add(new GameItem("Cooking Super Girls ","https://gamesworld2.atmegame.com/games/cooking-super-girls ","","", R.drawable.K));
         games.add(new GameItem("Pizza Margherita "," https://gamesworld2.atmegame.com/games/pizza-margherita","","", R.drawable.L));
@@ -485,7 +497,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new GameItem("Pizza Party "," https://gamesworld2.atmegame.com/games/pizza-party","","", R.drawable.w));
         games.add(new GameItem("Princess Beach Fashion "," https://gamesworld2.atmegame.com/games/princess-beach-fashion","","", R.drawable.x));
         games.add(new GameItem("Anna Wedding Cake And Decor "," https://gamesworld2.atmegame.com/games/anna-wedding-cake-and-decor","","", R.drawable.y));
-        games.add(new GameItem("Emily&#146;s New Beginning ","https://gamesworld2.atmegame.com/games/emily-new-beginning ","","", R.drawable.z));
+        games.add(new GameItem("Emily's New Beginning ","https://gamesworld2.atmegame.com/games/emily-new-beginning ","","", R.drawable.z));
         games.add(new GameItem("Spongebob Pizza Restaurant ","https://gamesworld2.atmegame.com/games/spongebob-pizza-restaurant ","","", R.drawable.A));
         games.add(new GameItem("Homemade Pizza Cooking ","https://gamesworld2.atmegame.com/games/homemade-pizza-cooking ","","", R.drawable.B));
         games.add(new GameItem("Pony Ice Cream Cone "," https://gamesworld2.atmegame.com/games/pony-ice-cream-cone","","", R.drawable.C));
@@ -740,6 +752,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     @Override
     public void onAdLoaded( final MaxAd ad )
     {
+        retryCount = 0;
         // This shows the interstitial as soon as any load finishes, including loads started by a
         // retry or by onAdDisplayFailed. The ad then covers the game grid without waiting for any
         // user action. The isReady check stops showAd from running on an ad that cannot be shown
@@ -766,10 +779,9 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         // gives 2^6 = 64 s. Math.pow returns a double, but powers of two up to 64 convert to long
         // exactly.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
-        // A Handler built with no argument uses the Looper of the thread that calls this callback,
-        // so the delayed load runs on that same thread. That thread must have a Looper, or the
-        // constructor throws.
-        new Handler().postDelayed(new Runnable()
+        // The handler posts to the looper of the thread that made this fragment, the main thread,
+        // so the delayed load runs there.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()

@@ -51,6 +51,10 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
 
     public MaxInterstitialAd interstitialAd;
     public int retryCount;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
 
     public View rootView;
 
@@ -162,8 +166,7 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
 
             // The game's URL opens in a Custom Tab. If no activity can handle it,
             // ActivityNotFoundException is swallowed and the tap has no visible effect.
-            CustomTabsIntent customTabsIntent2 = new CustomTabsIntent.Builder().build();
-            customTabsIntent2.launchUrl(getContext(), Uri.parse(game.getUrl()));
+            customTabsIntent.launchUrl(getContext(), Uri.parse(game.getUrl()));
         } catch (ActivityNotFoundException exception) {
         }
 
@@ -173,6 +176,14 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
     public void onDestroy() {
 
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -193,6 +204,7 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
 
     @Override
     public void onAdLoaded(MaxAd ad) {
+        retryCount = 0;
 
 
         // interstitialAd loaded successfully - show interstitialAd
@@ -232,9 +244,9 @@ public class GameListFragment3 extends Fragment implements GameAdapter.GameClick
         // Exponential backoff, capped at 2^6 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        // Handler() binds to the calling thread's Looper, so this callback must arrive on a thread
-        // that has one. The reload then runs on that same thread.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        // The reload runs there.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -46,10 +46,14 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
  public MaxInterstitialAd interstitialAd;
  public View rootView;
  /**
-  * Counts failed interstitial loads. Nothing in this class resets it, so once it reaches 6 every
+  * Counts failed interstitial loads since the last successful one; once it reaches 6 every
   * later retry waits the longest delay.
   */
  public int retryAttempt;
+ /**
+  * Runs the delayed load retries; onDestroyView drops the pending ones.
+  */
+ public Handler handler = new Handler();
 
     public GamesFragment() {
 
@@ -190,6 +194,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
     @Override
     public void onAdLoaded(final MaxAd maxAd)
     {
+        retryAttempt = 0;
         // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
@@ -206,9 +211,9 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         // 2000 ms, attempt 3 waits 8000 ms, and attempt 6 and later wait 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Handler() binds to the Looper of the thread running this callback. The runnable keeps a
-        // reference to this fragment until it fires.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        // The runnable keeps a reference to this fragment until it fires or onDestroyView drops it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();
@@ -266,6 +271,14 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
     public void onDestroy()
     {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
 

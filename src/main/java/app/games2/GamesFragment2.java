@@ -54,6 +54,10 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;
     public int failedLoadCount;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
 
     public ArrayList<GameItem> games = new ArrayList<>();
 
@@ -90,16 +94,12 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
         myCustomTabIntent.intent.setPackage("com.android.chrome");
 
 
-        CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
-        // The page is launched from this second intent, built with default options.
-        CustomTabsIntent customTabsIntent = builder2.build();
-
         // and launch the desired Url with CustomTabsIntent.launchUrl()
         String url=game.getUrl();
 
 
         try {
-            customTabsIntent.launchUrl(getContext(), Uri.parse(url));
+            myCustomTabIntent.launchUrl(getContext(), Uri.parse(url));
         } catch (ActivityNotFoundException e) {
             // Ignored when no app can open the link
         }
@@ -187,6 +187,14 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
     }
 
     @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         Log.i(TAG, "onPause");
@@ -201,6 +209,7 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
+        failedLoadCount = 0;
         // Interstitial ad is ready to be shown.
 
         if (interstitialAd.isReady()) {
@@ -225,7 +234,7 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
         // stay at 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, failedLoadCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 

@@ -54,9 +54,13 @@ public class GamesFragment3 extends Fragment implements GameAdapter.GameClickLis
     public AdView bannerAd;
     public MaxInterstitialAd interstitialAd;
     /**
-     * Failed-load counter for the backoff in onAdLoadFailed. This class only increments it.
+     * Failed-load counter for the backoff in onAdLoadFailed; onAdLoaded resets it.
      */
     public int retryCount;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
     public static GamesFragment3 newInstance() { return new GamesFragment3(); }
     @Override
     public void onAttach(@NonNull Context context) {
@@ -79,6 +83,14 @@ public class GamesFragment3 extends Fragment implements GameAdapter.GameClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -191,14 +203,13 @@ gameList.add(new GameItem("Alien Galaxy War ", "https://gameskite.com/game/alien
             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.base_1));
 
         }
-        builder.build().intent.setPackage("com.android.chrome");
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
 
         // If no activity can handle the Custom Tab intent, ActivityNotFoundException is caught and
         // the tap has no effect.
         try {
-            // The page is launched from a new, unstyled builder
-            CustomTabsIntent.Builder customTabsIntent1 = new CustomTabsIntent.Builder();
-            customTabsIntent1.build().launchUrl(getContext(), Uri.parse(gameItem.getUrl()));
+            customTabsIntent.launchUrl(getContext(), Uri.parse(gameItem.getUrl()));
         }
         catch (ActivityNotFoundException e) {
         }
@@ -208,6 +219,7 @@ gameList.add(new GameItem("Alien Galaxy War ", "https://gameskite.com/game/alien
     @Override
     public void onAdLoaded(final MaxAd maxAd)
     {
+        retryCount = 0;
         // Interstitial ad is ready to be shown
         if(interstitialAd.isReady()){
             // Each loaded ad is shown immediately, including ads loaded by a retry. isReady skips
@@ -245,8 +257,8 @@ gameList.add(new GameItem("Alien Galaxy War ", "https://gameskite.com/game/alien
         // failures, then 64 s for every later one.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 
-        // The Handler uses the looper of the thread delivering this callback.
-        new Handler().postDelayed(new Runnable() {
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The ad is read through the static accessor when the retry runs, so whichever

@@ -40,6 +40,10 @@ public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRev
     public static final String TAG = "t";
     public MaxInterstitialAd interstitialAd;
     public int retryAttempt;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
     public View rootView;
     public Adapter adapter;
     public ArrayList<GameItem> games = new ArrayList<>();
@@ -69,6 +73,14 @@ public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRev
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -165,6 +177,7 @@ public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRev
     @Override
     public void onAdLoaded( final MaxAd ad )
     {
+        retryAttempt = 0;
 
 
         // Show the interstitial as soon as it has loaded
@@ -186,12 +199,11 @@ public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRev
         retryAttempt++;
         // retryAttempt is raised before the delay is computed, so the waits run 2, 4, 8, 16 and 32
         // seconds and then stay at 64 seconds from the sixth failure on, because Math.min caps the
-        // exponent at 6. Nothing in this class resets the counter after a successful load.
+        // exponent at 6. onAdLoaded resets the counter after a successful load.
         final long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // A Handler built without a Looper argument binds to the calling thread's looper, so the
-        // retry runs on the thread that delivered this callback.
-        new Handler().postDelayed( new Runnable()
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        handler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -41,10 +41,14 @@ public class GamezopGamesFragment extends Fragment implements MaxAdListener, Max
     public View rootView;
     public MaxInterstitialAd interstitialAd;
     /**
-     * Count of failed ad loads, which sets the retry delay in onAdLoadFailed. This class only ever
-     * increments it, so after six failures every retry waits the full 64 s.
+     * Count of failed ad loads, which sets the retry delay in onAdLoadFailed. onAdLoaded resets it,
+     * so after six failures in a row every retry waits the full 64 s.
      */
     public    int retryCount = 0;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
 
     public static GamezopGamesFragment newInstance() {
         return new GamezopGamesFragment();
@@ -186,9 +190,18 @@ public class GamezopGamesFragment extends Fragment implements MaxAdListener, Max
 
          super.onDestroy();
      }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
     @Override
     public void onAdLoaded(final MaxAd maxAd)
     {
+        retryCount = 0;
         // The ad is shown as soon as any load completes, so every successful load puts the
         // interstitial on screen, including the reloads started by onAdDisplayFailed. isReady
         // keeps showAd from running on an ad that cannot be shown.
@@ -209,9 +222,8 @@ public class GamezopGamesFragment extends Fragment implements MaxAdListener, Max
         // small powers of two.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        // A Handler built without a Looper binds to the calling thread's Looper, so this callback
-        // has to run on a thread that has one.
-        new Handler().postDelayed(new Runnable()
+        // The handler posts to the looper of the thread that made this fragment, the main thread.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()

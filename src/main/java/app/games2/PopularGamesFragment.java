@@ -51,6 +51,10 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
     public AdView adView;
     public MaxInterstitialAd interstitialAd;
     public int failedAdLoads = 0;
+    /**
+     * Runs the delayed load retries; onDestroyView drops the pending ones.
+     */
+    public Handler handler = new Handler();
     public ArrayList<GameItem> games= new ArrayList<>();
     public Adapter adapter;
 
@@ -194,8 +198,7 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            CustomTabsIntent.Builder intent1 = new CustomTabsIntent.Builder();
-            intent1.build().launchUrl(getContext(), Uri.parse(item.getUrl()));
+            customTabsIntent.launchUrl(getContext(), Uri.parse(item.getUrl()));
         } catch (ActivityNotFoundException e) {
             // No activity can open the game's URL
         }
@@ -238,16 +241,15 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
 
 
 
-        // Only ever incremented in this class. Once it reaches six, every later retry waits the
-        // full 64 seconds.
+        // onAdLoaded resets it. Once it reaches six, every later retry waits the full 64 seconds.
         failedAdLoads++;
 
         // Retry with exponential backoff, capped at 64 seconds
         final long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, failedAdLoads ) ) );
         // The delay is 2^min(6, failures) seconds: 2 s after the first failure, 4 s after the
-        // second, 8 s after the third, and 64 s (64000 ms) from the sixth on. Handler() posts to
-        // the looper of the thread that delivered this callback.
-        new Handler().postDelayed(new Runnable() {
+        // second, 8 s after the third, and 64 s (64000 ms) from the sixth on. The handler posts to
+        // the looper of the thread that made this fragment.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -261,6 +263,7 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
 
     @Override
     public void onAdLoaded(final MaxAd ad) {
+        failedAdLoads = 0;
 
         // Showing from the load callback makes the interstitial appear as soon as it is ready,
         // with no user action needed.
@@ -285,6 +288,14 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad and its retries belong to this view: a new view makes a new ad.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
 

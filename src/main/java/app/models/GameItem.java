@@ -15,7 +15,11 @@ public class GameItem {
         this.image = image;
     }
 
+    /**
+     * The URL without the spaces that some lists write around it, which would break its scheme or
+     * path.
+     */
     public String getUrl() {
-        return url;
+        return url.trim();
     }
 }

@@ -17,10 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** The ad splash screen and HostActivity. */
+/** The two splash screens and HostActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -33,6 +34,28 @@ public class ScreensTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra(SplashActivity.EXTRA_AD_SHOWN_FROM_START, true));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void adSplashLeftAndResumedStillOpensMainActivity() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.COUNTDOWN_MS / 2));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.COUNTDOWN_MS * 3));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.COUNTDOWN_MS));
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void launcherSplashLeftBeforeItsDelayOpensNothing() {
+        ActivityController<com.qualador.games_news.activity.SplashActivity> controller =
+                Robolectric.buildActivity(com.qualador.games_news.activity.SplashActivity.class).setup();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -1,12 +1,16 @@
 package app.games2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.fragment.app.Fragment;
+
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.qualador.games_news.R;
 import com.qualador.games_news.activity.MainActivity;
@@ -19,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.games.GameListFragment;
 import app.games.GamesFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The list fragments' interstitial handling, with the fragments' callbacks called as the ad SDK would. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +42,7 @@ public class AdsTest {
         int loads;
         int shows;
         boolean ready;
+        boolean destroyed;
 
         CountingAd(Activity activity) {
             super("YOUR_AD_UNIT_ID", activity);
@@ -53,6 +61,11 @@ public class AdsTest {
         @Override
         public boolean isReady() {
             return ready;
+        }
+
+        @Override
+        public void destroy() {
+            destroyed = true;
         }
     }
 
@@ -97,6 +110,41 @@ public class AdsTest {
     }
 
     @Test
+    public void leavingAScreenDestroysItsAdAndDropsItsRetry() throws Exception {
+        List<Fragment> screens = new ArrayList<>();
+        List<CountingAd> ads = new ArrayList<>();
+        for (Object[] button : GameListsTest.BUTTONS) {
+            main.findViewById((int) button[0]).performClick();
+            looper.idle();
+            screens.add(main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+            failOnce(screens, ads);
+            main.onBackPressed();
+            looper.idle();
+        }
+        main.pager.setCurrentItem(2);
+        looper.idle();
+        for (Class<?> page : new Class<?>[] {GamesFragment.class, GameListFragment.class}) {
+            screens.add(GameListsTest.pageFragment(main.getSupportFragmentManager(), page));
+            failOnce(screens, ads);
+        }
+        controller.pause().stop().destroy();
+        looper.idleFor(Duration.ofSeconds(64));
+        for (int i = 0; i < ads.size(); i++) {
+            assertTrue(screens.get(i).toString(), ads.get(i).destroyed);
+            assertEquals(screens.get(i).toString(), i < GameListsTest.BUTTONS.length ? 0 : 1, ads.get(i).loads);
+        }
+    }
+
+    /** Puts a counting ad into the last screen and fails a load, which schedules a retry. */
+    void failOnce(List<Fragment> screens, List<CountingAd> ads) throws Exception {
+        Fragment screen = screens.get(screens.size() - 1);
+        CountingAd ad = new CountingAd(main);
+        screen.getClass().getField("interstitialAd").set(screen, ad);
+        ads.add(ad);
+        ((MaxAdListener) screen).onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+    }
+
+    @Test
     public void gamesPageLoadsOnPauseAndShowsAReadyAdOnResume() {
         GamesFragment page = (GamesFragment) GameListsTest.pageFragment(main.getSupportFragmentManager(), GamesFragment.class);
         CountingAd ad = new CountingAd(main);
@@ -108,5 +156,8 @@ public class AdsTest {
         ad.ready = true;
         controller.pause().resume();
         assertEquals(1, ad.shows);
+        // The pause that the shown ad causes loads no other one to show on return.
+        controller.pause();
+        assertEquals(2, ad.loads);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.adapters.GameAdapter;
@@ -88,18 +89,20 @@ public class GameListsTest {
         throw new AssertionError(type + " is not shown");
     }
 
+    /** Each home menu button with the list that it opens. */
+    static final Object[][] BUTTONS = {
+            {R.id.btn_game1, GameListFragment2.class}, {R.id.btn_games_pop, PopularGamesFragment.class},
+            {R.id.btn_game2, GameListFragment3.class}, {R.id.btn_casual, CasualGamesFragment.class},
+            {R.id.btn_game3, app.games2.GameListFragment.class}, {R.id.btn_ad_games, AdGamesFragment.class},
+            {R.id.btn_games, GamesFragment2.class}, {R.id.btn_embedded_games, GamezopGamesFragment.class},
+            {R.id.btn_games_new, GamesFragment3.class}, {R.id.btn_games1, GamesFragment.class},
+            {R.id.btn_games2, CookingGamesFragment.class}, {R.id.btn_games3, AtmeGamesFragment.class},
+            {R.id.btn_games4, AtmegameGamesFragment.class}, {R.id.btn_gamezop, GamezopFragment.class}};
+
     @Test
     public void eachMenuButtonOpensItsListWhoseTilesOpenTheirGames() throws Exception {
-        Object[][] buttons = {
-                {R.id.btn_game1, GameListFragment2.class}, {R.id.btn_games_pop, PopularGamesFragment.class},
-                {R.id.btn_game2, GameListFragment3.class}, {R.id.btn_casual, CasualGamesFragment.class},
-                {R.id.btn_game3, app.games2.GameListFragment.class}, {R.id.btn_ad_games, AdGamesFragment.class},
-                {R.id.btn_games, GamesFragment2.class}, {R.id.btn_embedded_games, GamezopGamesFragment.class},
-                {R.id.btn_games_new, GamesFragment3.class}, {R.id.btn_games1, GamesFragment.class},
-                {R.id.btn_games2, CookingGamesFragment.class}, {R.id.btn_games3, AtmeGamesFragment.class},
-                {R.id.btn_games4, AtmegameGamesFragment.class}, {R.id.btn_gamezop, GamezopFragment.class}};
         View tabs = main.findViewById(R.id.ly1);
-        for (Object[] button : buttons) {
+        for (Object[] button : BUTTONS) {
             int visibility = tabs.getVisibility();
             main.findViewById((int) button[0]).performClick();
             idle();
@@ -122,6 +125,18 @@ public class GameListsTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsOneHomeMenu() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        FragmentManager restored = controller.get().getSupportFragmentManager();
+        assertEquals(1, restored.getBackStackEntryCount());
+        View menu = restored.findFragmentById(R.id.fragment_container).getView();
+        assertEquals(controller.get().findViewById(R.id.fragment_container), menu.getParent());
+    }
+
+    @Test
     public void backIconDoesNothingWithOneBackStackEntry() {
         fragments.beginTransaction().replace(R.id.content_frame, new PopularGamesFragment()).commitNow();
         backIcon(fragments.findFragmentById(R.id.content_frame).getView()).performClick();
@@ -138,7 +153,10 @@ public class GameListsTest {
         assertEquals(1, fragments.getBackStackEntryCount());
     }
 
-    /** The grid holds the games that the fragment's file adds, in order; a tap on a tile opens its URL. */
+    /**
+     * The grid holds the games that the fragment's file adds, in order; a tap on a tile opens its
+     * URL, without the spaces written around it, in the tab that a fragment's own handler styles.
+     */
     void checkGames(RecyclerView grid, Class<?> fragment) throws Exception {
         String source = new String(Files.readAllBytes(Paths.get("src/main/java", fragment.getName().replace('.', '/') + ".java")));
         List<String> written = new ArrayList<>();
@@ -153,16 +171,23 @@ public class GameListsTest {
         }
         assertEquals(fragment.getName(), written, shown);
 
-        int last = adapter.getItemCount() - 1;
+        // The first game written with spaces around its URL, or else the last.
+        int tapped = adapter.getItemCount() - 1;
+        for (int i = tapped; i >= 0; i--) {
+            if (!adapter.games.get(i).url.equals(adapter.games.get(i).url.trim())) {
+                tapped = i;
+            }
+        }
         GameAdapter.ViewHolder tile = adapter.createViewHolder(grid, 0);
-        adapter.bindViewHolder(tile, last);
-        GameItem game = adapter.games.get(last);
+        adapter.bindViewHolder(tile, tapped);
+        GameItem game = adapter.games.get(tapped);
         assertEquals(game.title, tile.title.getText().toString());
         assertEquals(game.image, shadowOf(tile.image.getDrawable()).getCreatedFromResId());
         tile.itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(Uri.parse(game.getUrl()), open.getData());
+        assertEquals(game.url.trim(), open.getDataString());
+        assertEquals(adapter.getClass() == GameAdapter.class ? "com.android.chrome" : null, open.getPackage());
     }
 
     /** The grid that the fragment fills, among those of its layout. */

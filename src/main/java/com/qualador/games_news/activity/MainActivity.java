@@ -159,7 +159,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View view) {
 
                 // finishAffinity closes this activity and those below it in the task that share
-                // its affinity.
+                // its affinity. The dialog goes first, so that its window does not outlive them.
+                builder.dismiss();
                 finishAffinity();
 
             }
@@ -283,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public boolean onPrepareOptionsMenu(Menu menu2) {
+    public boolean onCreateOptionsMenu(Menu menu2) {
         getMenuInflater().inflate(R.menu.search, menu2);
         return super.onCreateOptionsMenu(menu2);
     }

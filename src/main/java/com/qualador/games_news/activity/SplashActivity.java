@@ -19,6 +19,7 @@ public class SplashActivity extends AppCompatActivity {
     public Animation a1, a2;
     public ImageView a_imageView;
     public TextView a_textview;
+    public Handler handler = new Handler();
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,11 +33,18 @@ public class SplashActivity extends AppCompatActivity {
         this.a_imageView.setAnimation(this.a1);
         this.a_textview.setAnimation(this.a2);
         // After 2500 ms MainActivity starts and the splash finishes, so back does not return here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 SplashActivity.this.finish();
             }
         }, 2500);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left by back or rebuilt by a rotation starts no MainActivity of its own.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
