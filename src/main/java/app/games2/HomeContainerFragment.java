@@ -41,23 +41,22 @@ public class HomeContainerFragment extends Fragment {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.commit();
         this.container = rootView.findViewById(R.id.fragment_container);
-        // A restored fragment finds the menu restored with it, so only a new one adds it.
-        if (savedInstanceState == null) {
-            showHomeFragment(savedInstanceState,0);
-        }
+        showHomeFragment(savedInstanceState,0);
         return rootView;
     }
 
     /**
-     * Each call puts a new MainMenuFragment into fragment_container and adds a back stack entry
-     * named "Home Activity". onCreateView calls it for each view that is not restored from saved
-     * state, so a view that the pager creates again adds one more entry.
+     * Each call puts a new MainMenuFragment into fragment_container. Unless savedState is set, it
+     * also adds a back stack entry named "Home Activity": a restored back stack holds one already.
+     * onCreateView calls it, so every view that the pager creates again adds one more entry.
      */
     public final void showHomeFragment(Bundle savedState,int position) {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragment_container, new MainMenuFragment());
-        transaction.addToBackStack("Home Activity");
+        if (savedState == null) {
+            transaction.addToBackStack("Home Activity");
+        }
         transaction.commit();
     }
     @Override

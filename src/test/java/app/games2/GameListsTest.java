@@ -126,14 +126,19 @@ public class GameListsTest {
 
     @Test
     public void aRecreatedScreenKeepsOneHomeMenu() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        controller.recreate();
-        idle();
-        FragmentManager restored = controller.get().getSupportFragmentManager();
-        assertEquals(1, restored.getBackStackEntryCount());
-        View menu = restored.findFragmentById(R.id.fragment_container).getView();
-        assertEquals(controller.get().findViewById(R.id.fragment_container), menu.getParent());
+        for (int page : new int[] {0, 2}) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().pager.setCurrentItem(page, false);
+            idle();
+            controller.recreate();
+            idle();
+            controller.get().pager.setCurrentItem(0, false);
+            idle();
+            FragmentManager restored = controller.get().getSupportFragmentManager();
+            assertEquals(1, restored.getBackStackEntryCount());
+            View menu = restored.findFragmentById(R.id.fragment_container).getView();
+            assertEquals(controller.get().findViewById(R.id.fragment_container), menu.getParent());
+        }
     }
 
     @Test
