@@ -30,7 +30,7 @@ public class LaunchTest {
     @Test
     public void splashOpensHomeScreenWithTabsAndMenu() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.a1.hasStarted() && splash.a2.hasStarted());
+        assertTrue(splash.imageAnimation.hasStarted() && splash.textAnimation.hasStarted());
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent next = shadowOf(splash).getNextStartedActivity();

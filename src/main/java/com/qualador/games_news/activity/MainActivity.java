@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,15 +35,15 @@ import adapters.MainPagerAdapter;
 import androidx.annotation.NonNull;
 
 /**
- * Hosts a three-page ViewPager with tab labels f1–f3, a start-side navigation drawer and a search
- * entry in the options menu.
+ * Hosts a three-page ViewPager with tab labels tab1–tab3, a start-side navigation drawer and a
+ * search entry in the options menu.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
 
     public Dialog dialog;
-    public TextView f1;
-    public TextView f2;
-    public TextView f3;
+    public TextView tab1;
+    public TextView tab2;
+    public TextView tab3;
     public ViewPager pager;
     public FrameLayout frameLayout;
 
@@ -79,14 +80,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent privacy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
             startActivity(privacy);
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
-    // 8388611 is Gravity.START
     public final void closeDrawer() {
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         }
     }
 
@@ -95,38 +95,38 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Flips ly1 between visible and gone on each call. The activity argument is not read.
      */
     public void toggleLayoutVisibility(Activity activity) {
-        LinearLayout g1 = (LinearLayout) findViewById(R.id.ly1);
-        if (g1.getVisibility() == View.VISIBLE) {
-            g1.setVisibility(View.GONE);
+        LinearLayout ly1 = findViewById(R.id.ly1);
+        if (ly1.getVisibility() == View.VISIBLE) {
+            ly1.setVisibility(View.GONE);
         } else {
-            g1.setVisibility(View.VISIBLE);
+            ly1.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Positions 0, 1 and 2 set f1, f2 and f3 respectively to 22 and the other two labels to 15.
-     * Any other position leaves all sizes as they are.
+     * Positions 0, 1 and 2 set tab1, tab2 and tab3 respectively to 22 and the other two labels to
+     * 15. Any other position leaves all sizes as they are.
      */
     public final void highlightTab(int position) {
         if(position==0)
         {
-            f1.setTextSize(22);
-            f2.setTextSize(15);
-            f3.setTextSize(15);
+            tab1.setTextSize(22);
+            tab2.setTextSize(15);
+            tab3.setTextSize(15);
 
         }
         if(position==1)
         {
-            f1.setTextSize(15);
-            f2.setTextSize(22);
-            f3.setTextSize(15);
+            tab1.setTextSize(15);
+            tab2.setTextSize(22);
+            tab3.setTextSize(15);
 
         }
         if(position==2)
         {
-            f1.setTextSize(15);
-            f2.setTextSize(15);
-            f3.setTextSize(22);
+            tab1.setTextSize(15);
+            tab2.setTextSize(15);
+            tab3.setTextSize(22);
 
         }
 
@@ -137,39 +137,39 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * dismisses it without exiting.
      */
     public final void showExitDialog() {
-        final Dialog builder = new Dialog(this);
-        builder.setContentView(R.layout.dialog_exit);
+        final Dialog exitDialog = new Dialog(this);
+        exitDialog.setContentView(R.layout.dialog_exit);
         // The transparent window background lets the layout's own card shapes show in place of the
         // default dialog frame.
-        builder.getWindow().setBackgroundDrawable(
+        exitDialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        builder.setCancelable(true);
+        exitDialog.setCancelable(true);
 
-        CardView c_exit = (CardView) builder.findViewById(R.id.mtr_exit);
-        CardView c_cancel = (CardView) builder.findViewById(R.id.mtr_cancel);
+        CardView exitCard = exitDialog.findViewById(R.id.mtr_exit);
+        CardView cancelCard = exitDialog.findViewById(R.id.mtr_cancel);
 
-        c_cancel.setOnClickListener(new View.OnClickListener() {
+        cancelCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                builder.dismiss();
+                exitDialog.dismiss();
             }
         });
-        c_exit.setOnClickListener(new View.OnClickListener() {
+        exitCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // finishAffinity closes this activity and those below it in the task that share
                 // its affinity. The dialog goes first, so that its window does not outlive them.
-                builder.dismiss();
+                exitDialog.dismiss();
                 finishAffinity();
 
             }
         });
 
-        builder.show();
+        exitDialog.show();
     }
 
-    public final void showOptionsFragment() {
+    public final void showSearchFragment() {
         SearchGamesFragment fragment = new SearchGamesFragment();
         // The fragment is tagged with its simple class name.
         getSupportFragmentManager().beginTransaction()
@@ -185,8 +185,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
 
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
 
         }else {
 
@@ -220,24 +220,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        f3 = (TextView) findViewById(R.id.t_3);
-        f2 = (TextView) findViewById(R.id.t_2);
-        f1 = (TextView) findViewById(R.id.t_1);
-        pager = (ViewPager) findViewById(R.id.pager);
+        tab3 = findViewById(R.id.t_3);
+        tab2 = findViewById(R.id.t_2);
+        tab1 = findViewById(R.id.t_1);
+        pager = findViewById(R.id.pager);
         // Clicks on t_1, t_2 and t_3 select pages 0, 1 and 2, the same mapping highlightTab uses.
-        f2.setOnClickListener(new View.OnClickListener() {
+        tab2.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 pager.setCurrentItem(1);
             }
         });
-        f1.setOnClickListener(new View.OnClickListener() {
+        tab1.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 pager.setCurrentItem(0);
             }
         });
-        f3.setOnClickListener(new View.OnClickListener() {
+        tab3.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 pager.setCurrentItem(2);
@@ -259,24 +259,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 highlightTab(i);
             }
         });
-        ImageView menu = (ImageView) findViewById(R.id.menu);
+        ImageView menu = findViewById(R.id.menu);
         menu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // drawer is read at click time, after onCreate has assigned it below, so the later
                 // assignment is not a problem.
-                drawer.openDrawer(8388611);
+                drawer.openDrawer(Gravity.START);
             }
         });
 
         FragmentManager fm = getSupportFragmentManager();
         fm.beginTransaction().commit();
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         toggle = new ActionBarDrawerToggle(this, drawer, R.string.open, R.string.close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        nav_view = (NavigationView) findViewById(R.id.nav_view);
+        nav_view = findViewById(R.id.nav_view);
         nav_view.setNavigationItemSelectedListener(this);
 
         dialog = new Dialog(this);
@@ -284,9 +284,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu2) {
-        getMenuInflater().inflate(R.menu.search, menu2);
-        return super.onCreateOptionsMenu(menu2);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.search, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -302,16 +302,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Only the search item is consumed here; every other item goes to the default handling.
         if (item.getItemId()==R.id.action_search) {
-            showOptionsFragment();
+            showSearchFragment();
             return true;
         }
-        item.getItemId();
-        item.getItemId();
-        item.getItemId();
-        item.getItemId();
 
 
         return super.onOptionsItemSelected(item);
@@ -329,11 +324,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Both branches leave ly1 visible, so this never hides it. The activity argument is not read.
      */
     public void showLayout(Activity activity) {
-        LinearLayout g1 = (LinearLayout) findViewById(R.id.ly1);
-        if (g1.getVisibility() == View.VISIBLE) {
-            g1.setVisibility(View.VISIBLE);
+        LinearLayout ly1 = findViewById(R.id.ly1);
+        if (ly1.getVisibility() == View.VISIBLE) {
+            ly1.setVisibility(View.VISIBLE);
         } else {
-            g1.setVisibility(View.VISIBLE);
+            ly1.setVisibility(View.VISIBLE);
         }
     }
 }
