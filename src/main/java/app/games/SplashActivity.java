@@ -90,7 +90,7 @@ public class SplashActivity extends Activity {
     public final void restartCountdown() {
         countDownTimer.cancel();
 
-        if (!adShown && !adShown) {
+        if (!adShown) {
             startCountdown(remainingMillis);
             countDownTimer.start();
         }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -108,7 +107,7 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
 
 
         final FragmentManager fragmentManager = getFragmentManager();
-        ((ImageView) rootView.findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             // MainActivity is started only when the back stack holds more than one entry;
@@ -150,7 +149,7 @@ public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClick
         games.add(new GameItem(" Brick Breaker Bash", "https://gamesworld2.atmegame.com/games/brick-breaker-bash ", "", "", R.drawable.brick_breaker_bash));
         games.add(new GameItem(" Crossy Traffic ", "https://gamesworld2.atmegame.com/games/crossy-traffic", "", "", R.drawable.crossy_traffic));
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.atme_recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.atme_recycler_view);
         // Passing this fragment as the listener routes taps on games to onGameClick.
         GameAdapter adapter = new GameAdapter(games, getActivity(), this);
         // Nineteen entries in three columns give six full rows plus one item alone in the seventh

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -79,7 +78,7 @@ public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxA
         // manager when clicked.
         FragmentManager fragmentManager = getFragmentManager();
 
-        ((ImageView)rootView.findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // MainActivity is started only with more than one back stack entry. Otherwise the

@@ -140,18 +140,18 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
 
         // The back button has no effect of its own; it only starts MainActivity under the back
         // stack rule below.
-        ImageView backBtn = (ImageView) rootView.findViewById(R.id.i);
+        ImageView backBtn = rootView.findViewById(R.id.i);
         backBtn.setOnClickListener(new View.OnClickListener()
             {
             @Override
             public void onClick(View view)
             {
                 // Go to the main screen only when there is more than one back stack entry
-                int enties = fragmentManager.getBackStackEntryCount();
+                int entries = fragmentManager.getBackStackEntryCount();
                 // With zero or one back stack entries the tap does nothing. With two or more,
                 // MainActivity is started on top of the current activity. No back stack entry is
                 // popped and the current activity is not finished here.
-                if (enties > 1)
+                if (entries > 1)
                 {
                     Intent mainIntent = new Intent(getActivity(), MainActivity.class);
                     startActivity(mainIntent);
@@ -734,7 +734,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new GameItem("  Football Headz Cup "," https://gameworld2.atmegame.com/games/football-headz-cup","","", R.drawable.p6));
 
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.h0);
+        RecyclerView recyclerView = rootView.findViewById(R.id.h0);
         // The adapter is given the list after it has been fully filled, so all entries are present
         // when the RecyclerView first lays out.
         GameGridAdapter gridAdapter = new GameGridAdapter(games, getContext());

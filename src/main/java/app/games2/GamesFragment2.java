@@ -123,7 +123,7 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
         // Captured once per view; the back button always reads this same manager.
         FragmentManager fragmentManager = getFragmentManager();
 
-        ImageView backbtn = (ImageView) rootView.findViewById(R.id.back_button);
+        ImageView backbtn = rootView.findViewById(R.id.back_button);
 
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
                 if (count>1){
 
                     // Starts a fresh MainActivity rather than returning to an earlier screen.
-                    Intent intent = new Intent(getActivity(), com.qualador.games_news.activity.MainActivity.class);
+                    Intent intent = new Intent(getActivity(), MainActivity.class);
                     startActivity(intent);
 
                 }
@@ -170,7 +170,7 @@ public class GamesFragment2 extends Fragment implements GameAdapter.GameClickLis
 
 
 
-        RecyclerView rvGames = (RecyclerView) rootView.findViewById(R.id.rv_games);
+        RecyclerView rvGames = rootView.findViewById(R.id.rv_games);
         GameAdapter itemsAdapter = new GameAdapter(games, getActivity(), this::onGameClick);
         // Three columns: the 15 entries fill 5 rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -90,7 +89,7 @@ public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRev
 
 
         final FragmentManager fragmentManager = getFragmentManager();
-        ((ImageView) rootView.findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             // MainActivity is started only when more than one entry is on the back stack; with
@@ -150,7 +149,7 @@ public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRev
         games.add(new GameItem("Coin Grab", "https://your-property-id.play.gamezop.com/g/HkSWia3f_g ", "", "", R.drawable.coin_grab));
         games.add(new GameItem("Little Bouncing Guys", "https://your-property-id.play.gamezop.com/g/Sy6RYB u4", "", "", R.drawable.little_bouncing_guys));
         games.add(new GameItem("Traffic Command", "https://your-property-id.play.gamezop.com/g/SykGDfUKOkg", "", "", R.drawable.traffic_command));
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.gamezop_recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.gamezop_recycler_view);
         // No click listener is handed over here, so any tap handling lies with GameGridAdapter
         // itself.
         GameGridAdapter adapter = new GameGridAdapter(games, getContext());

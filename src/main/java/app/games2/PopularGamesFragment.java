@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -86,7 +85,7 @@ public class PopularGamesFragment extends Fragment implements GameClickListener,
         // from this manager at click time.
         FragmentManager fragmentManager = getFragmentManager();
 
-        ((ImageView)rootView.findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // MainActivity is started only when the back stack holds more than one entry. With

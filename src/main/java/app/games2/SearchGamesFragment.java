@@ -30,11 +30,11 @@ import java.util.ArrayList;
 /**
  * Fragment with a three-column game grid that is filtered on each change to the SearchView text.
  */
-public class SearchGamesFragment extends Fragment implements androidx.appcompat.widget.SearchView.OnQueryTextListener {
+public class SearchGamesFragment extends Fragment implements SearchView.OnQueryTextListener {
     public static final String TAG = "q";
 
     public    RecyclerView recyclerView;
-    public   androidx.appcompat.widget.SearchView searchView;
+    public   SearchView searchView;
     public ArrayList<GameItem> gameList;
 
     public SearchableGameAdapter adapter;
