@@ -50,7 +50,7 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 	public ArrayList<GameItem> games = new ArrayList<>();
 	public Adapter adapter;
 
-	public static final String TAG = "f";
+	public static final String TAG = GameListFragment.class.getSimpleName();
 
 	/**
 	 * Takes no arguments, so the fragment keeps no state in an arguments Bundle.

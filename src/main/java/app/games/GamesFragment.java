@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * in this class.
  */
 public class GamesFragment extends Fragment implements GameAdapter.GameClickListener, MaxAdListener, MaxAdRevenueListener {
-    public static final String TAG = "c";
+    public static final String TAG = GamesFragment.class.getSimpleName();
     public View rootView;
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * listener and shows an interstitial as soon as a load completes.
  */
 public class AdGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener {
-    public static final String TAG = "p";
+    public static final String TAG = AdGamesFragment.class.getSimpleName();
 
     public Adapter adapter;
     public View rootView;

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * GameClickListener, opening each URL in a Custom Tab.
  */
 public class AtmeGamesFragment extends Fragment implements GameAdapter.GameClickListener, MaxAdListener, MaxAdRevenueListener {
-    public static final String TAG = "v";
+    public static final String TAG = AtmeGamesFragment.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     public int retryAttempt;
     /**

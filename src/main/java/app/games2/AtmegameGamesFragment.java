@@ -43,7 +43,7 @@ import app.adapters.GameAdapter;
  * taps arrive at onGameClick, and it handles its own interstitial and revenue callbacks.
  */
 public class AtmegameGamesFragment extends Fragment implements GameAdapter.GameClickListener , MaxAdListener, MaxAdRevenueListener{
-    public static final String TAG = "e";
+    public static final String TAG = AtmegameGamesFragment.class.getSimpleName();
     public View rootView;
     public MaxInterstitialAd interstitialAd;
     /**

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CasualGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener {
 
-    public static final String TAG = "o";
+    public static final String TAG = CasualGamesFragment.class.getSimpleName();
     public AdView adView;
     public MaxInterstitialAd interstitialAd;
     public int failedAdLoads = 0;

@@ -46,7 +46,7 @@ public class CookingGamesFragment extends Fragment implements GameAdapter.GameCl
  public AdView bannerAdView;
  public Adapter adapter;
  public ArrayList<GameItem> games = new ArrayList<>();
- public static final String LOG_TAG = "i";
+ public static final String LOG_TAG = CookingGamesFragment.class.getSimpleName();
  public MaxInterstitialAd interstitialAd;
  public View rootView;
  public int retryAttempt;

@@ -64,7 +64,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
      * Runs the delayed load retries; onDestroyView drops the pending ones.
      */
     public Handler handler = new Handler();
-    public static final String TAG = "a";
+    public static final String TAG = GameListFragment.class.getSimpleName();
     public AdView bannerAd;
 
     /**

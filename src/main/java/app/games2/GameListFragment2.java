@@ -42,7 +42,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
      * One tag is shared by every log line in this class, so lifecycle and ad events can be
      * filtered together.
      */
-    public static final String TAG = "c";
+    public static final String TAG = GameListFragment2.class.getSimpleName();
 
     public Adapter adapter;
     /**

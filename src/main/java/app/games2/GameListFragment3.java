@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GameListFragment3 extends Fragment implements GameAdapter.GameClickListener,
         MaxAdListener, MaxAdRevenueListener {
-    public static final String TAG = "x";
+    public static final String TAG = GameListFragment3.class.getSimpleName();
 
     public ArrayList<GameItem> games = new ArrayList<>();
 

@@ -42,7 +42,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
  public AdView bannerAdView;
  public Adapter adapter;
  public ArrayList<GameItem> games = new ArrayList<>();
- public static final String LOG_TAG = "f";
+ public static final String LOG_TAG = GamesFragment.class.getSimpleName();
  public MaxInterstitialAd interstitialAd;
  public View rootView;
  /**

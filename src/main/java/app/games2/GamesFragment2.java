@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GamesFragment2 extends Fragment implements GameAdapter.GameClickListener , MaxAdListener, MaxAdRevenueListener {
 
-    public static final String TAG = "l";
+    public static final String TAG = GamesFragment2.class.getSimpleName();
 
     public View rootView;
     public AdView adView;

@@ -42,11 +42,7 @@ import java.util.concurrent.TimeUnit;
  * the GameAdapter click callback.
  */
 public class GamesFragment3 extends Fragment implements GameAdapter.GameClickListener, MaxAdListener, MaxAdRevenueListener {
-    /**
-     * The tag comes from GamezopGamesFragment's simple name, so this fragment logs under that
-     * class's name.
-     */
-    public static final String TAG = GamezopGamesFragment.class.getSimpleName();
+    public static final String TAG = GamesFragment3.class.getSimpleName();
 
     public Adapter adapter;
     public View rootView;

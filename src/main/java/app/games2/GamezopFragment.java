@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * fragment is its own listener for ad events and ad revenue.
  */
 public class GamezopFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener {
-    public static final String TAG = "t";
+    public static final String TAG = GamezopFragment.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     public int retryAttempt;
     /**

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * and revenue listener, so every ad callback below acts on this instance's interstitialAd.
  */
 public class GamezopGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener  {
-    public static final String TAG = "b";
+    public static final String TAG = GamezopGamesFragment.class.getSimpleName();
     public View rootView;
     public MaxInterstitialAd interstitialAd;
     /**

@@ -35,7 +35,7 @@ public class MainMenuFragment extends Fragment {
     /**
      * Tag for the lifecycle log lines below.
      */
-    public static final String TAG = "j";
+    public static final String TAG = MainMenuFragment.class.getSimpleName();
 
     public FragmentManager fragmentManager;
     public final int pageIndex=0;

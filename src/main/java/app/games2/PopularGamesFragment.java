@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class PopularGamesFragment extends Fragment implements GameClickListener, MaxAdListener, MaxAdRevenueListener {
 
-    public static final String TAG = "n";
+    public static final String TAG = PopularGamesFragment.class.getSimpleName();
     public AdView adView;
     public MaxInterstitialAd interstitialAd;
     public int failedAdLoads = 0;

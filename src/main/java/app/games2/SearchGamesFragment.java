@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Fragment with a three-column game grid that is filtered on each change to the SearchView text.
  */
 public class SearchGamesFragment extends Fragment implements SearchView.OnQueryTextListener {
-    public static final String TAG = "q";
+    public static final String TAG = SearchGamesFragment.class.getSimpleName();
 
     public    RecyclerView recyclerView;
     public   SearchView searchView;
