@@ -96,8 +96,6 @@ public class GameListFragment extends Fragment implements GameAdapter.GameClickL
 		interstitialAd.setListener(this);
         interstitialAd.setRevenueListener(this);
 
-		games = new ArrayList<>();
-
 		// The list is rebuilt from scratch on every view creation, so entries do not pile up when
 		// the view is recreated. The order of the adds is the order the adapter receives.
 		games = new ArrayList<>();

@@ -17,6 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -192,7 +194,7 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
 
         // fragment_games must contain recycler_view; otherwise this returns null and setting the
         // layout manager throws.
-        androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
 
         GameAdapter adapter = new GameAdapter(games, getActivity(), this::onGameClick);
 
@@ -200,15 +202,15 @@ public class GamesFragment extends Fragment implements GameAdapter.GameClickList
         // landscape. Only these two values attach a layout manager and adapter; any other value
         // leaves the grid empty.
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
-            layoutManager = new androidx.recyclerview.widget.GridLayoutManager(getContext(), 3);
+            RecyclerView.LayoutManager layoutManager;
+            layoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
 
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
-            layoutManager = new androidx.recyclerview.widget.GridLayoutManager(getContext(), 4);
+            RecyclerView.LayoutManager layoutManager;
+            layoutManager = new GridLayoutManager(getContext(), 4);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
