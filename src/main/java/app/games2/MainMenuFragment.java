@@ -119,15 +119,15 @@ public class MainMenuFragment extends Fragment {
                                             // A new fragment instance is created on each click, so
                                             // reopening a list never reuses the state of an
                                             // earlier visit.
-                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                            FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                            videos2.replace(R.id.content_frame, new GameListFragment2());
+                                            transaction.replace(R.id.content_frame, new GameListFragment2());
 
                                             // Every menu button passes this same "Home Activity"
                                             // string.
-                                            videos2.addToBackStack("Home Activity");
+                                            transaction.addToBackStack("Home Activity");
 
-                                            videos2.commit();
+                                            transaction.commit();
 
                                             // The host is looked up at click time, not captured in
                                             // onCreateView, so the check reflects the activity the
@@ -159,13 +159,13 @@ public class MainMenuFragment extends Fragment {
                                         public void onClick(View v)
                                         {
 
-                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                            FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                            videos2.replace(R.id.content_frame, new PopularGamesFragment());
+                                            transaction.replace(R.id.content_frame, new PopularGamesFragment());
 
-                                            videos2.addToBackStack("Home Activity");
+                                            transaction.addToBackStack("Home Activity");
 
-                                            videos2.commit();
+                                            transaction.commit();
 
                                             FragmentActivity activity = getActivity();
 
@@ -194,13 +194,13 @@ public class MainMenuFragment extends Fragment {
                                         public void onClick(View v)
                                         {
 
-                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                            FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                            videos2.replace(R.id.content_frame, new GameListFragment3());
+                                            transaction.replace(R.id.content_frame, new GameListFragment3());
 
-                                            videos2.addToBackStack("Home Activity");
+                                            transaction.addToBackStack("Home Activity");
 
-                                            videos2.commit();
+                                            transaction.commit();
 
                                             FragmentActivity activity = getActivity();
 
@@ -226,13 +226,13 @@ public class MainMenuFragment extends Fragment {
                                          public void onClick(View v)
                                          {
 
-                                             FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                             videos2.replace(R.id.content_frame, new CasualGamesFragment());
+                                             transaction.replace(R.id.content_frame, new CasualGamesFragment());
 
-                                             videos2.addToBackStack("Home Activity");
+                                             transaction.addToBackStack("Home Activity");
 
-                                             videos2.commit();
+                                             transaction.commit();
 
                                              FragmentActivity activity = getActivity();
 
@@ -260,13 +260,13 @@ public class MainMenuFragment extends Fragment {
                                         public void onClick(View v)
                                         {
 
-                                            FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                            FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                            videos2.replace(R.id.content_frame, new GameListFragment());
+                                            transaction.replace(R.id.content_frame, new GameListFragment());
 
-                                            videos2.addToBackStack("Home Activity");
+                                            transaction.addToBackStack("Home Activity");
 
-                                            videos2.commit();
+                                            transaction.commit();
 
                                             FragmentActivity activity = getActivity();
 
@@ -293,13 +293,13 @@ public class MainMenuFragment extends Fragment {
                                           public void onClick(View v)
                                           {
 
-                                              FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                              FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                              videos2.replace(R.id.content_frame, new AdGamesFragment());
+                                              transaction.replace(R.id.content_frame, new AdGamesFragment());
 
-                                              videos2.addToBackStack("Home Activity");
+                                              transaction.addToBackStack("Home Activity");
 
-                                              videos2.commit();
+                                              transaction.commit();
 
                                               FragmentActivity activity = getActivity();
 
@@ -327,13 +327,13 @@ public class MainMenuFragment extends Fragment {
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                        videos2.replace(R.id.content_frame, new GamesFragment2());
+                        transaction.replace(R.id.content_frame, new GamesFragment2());
 
-                        videos2.addToBackStack("Home Activity");
+                        transaction.addToBackStack("Home Activity");
 
-                        videos2.commit();
+                        transaction.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -353,20 +353,20 @@ public class MainMenuFragment extends Fragment {
 
 
         // Same pattern, opening GamezopGamesFragment.
-        RelativeLayout btnembededgames = rootView.findViewById(R.id.btn_embedded_games);
-        btnembededgames.setOnClickListener(new View.OnClickListener()
+        RelativeLayout btnembeddedgames = rootView.findViewById(R.id.btn_embedded_games);
+        btnembeddedgames.setOnClickListener(new View.OnClickListener()
                                            {
                                                @Override
                                                public void onClick(View v)
                                                {
 
-                                                   FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                                   FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                                   videos2.replace(R.id.content_frame, new GamezopGamesFragment());
+                                                   transaction.replace(R.id.content_frame, new GamezopGamesFragment());
 
-                                                   videos2.addToBackStack("Home Activity");
+                                                   transaction.addToBackStack("Home Activity");
 
-                                                   videos2.commit();
+                                                   transaction.commit();
 
                                                    FragmentActivity activity = getActivity();
 
@@ -394,13 +394,13 @@ public class MainMenuFragment extends Fragment {
                                             public void onClick(View v)
                                             {
 
-                                                FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                                FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                                videos2.replace(R.id.content_frame, new GamesFragment3());
+                                                transaction.replace(R.id.content_frame, new GamesFragment3());
 
-                                                videos2.addToBackStack("Home Activity");
+                                                transaction.addToBackStack("Home Activity");
 
-                                                videos2.commit();
+                                                transaction.commit();
 
                                             }
 
@@ -416,13 +416,13 @@ public class MainMenuFragment extends Fragment {
                                          public void onClick(View v)
                                          {
 
-                                             FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                             videos2.replace(R.id.content_frame, new GamesFragment());
+                                             transaction.replace(R.id.content_frame, new GamesFragment());
 
-                                             videos2.addToBackStack("Home Activity");
+                                             transaction.addToBackStack("Home Activity");
 
-                                             videos2.commit();
+                                             transaction.commit();
 
                                              FragmentActivity activity = getActivity();
 
@@ -451,13 +451,13 @@ public class MainMenuFragment extends Fragment {
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                        videos2.replace(R.id.content_frame, new CookingGamesFragment());
+                        transaction.replace(R.id.content_frame, new CookingGamesFragment());
 
-                        videos2.addToBackStack("Home Activity");
+                        transaction.addToBackStack("Home Activity");
 
-                        videos2.commit();
+                        transaction.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -484,13 +484,13 @@ public class MainMenuFragment extends Fragment {
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                        videos2.replace(R.id.content_frame, new AtmeGamesFragment());
+                        transaction.replace(R.id.content_frame, new AtmeGamesFragment());
 
-                        videos2.addToBackStack("Home Activity");
+                        transaction.addToBackStack("Home Activity");
 
-                        videos2.commit();
+                        transaction.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -517,13 +517,13 @@ public class MainMenuFragment extends Fragment {
                     public void onClick(View v)
                     {
 
-                        FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                        videos2.replace(R.id.content_frame, new AtmegameGamesFragment());
+                        transaction.replace(R.id.content_frame, new AtmegameGamesFragment());
 
-                        videos2.addToBackStack("Home Activity");
+                        transaction.addToBackStack("Home Activity");
 
-                        videos2.commit();
+                        transaction.commit();
 
                         FragmentActivity activity = getActivity();
 
@@ -549,13 +549,13 @@ public class MainMenuFragment extends Fragment {
                                           public void onClick(View v)
                                           {
 
-                                              FragmentTransaction videos2 = getFragmentManager().beginTransaction();
+                                              FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-                                              videos2.replace(R.id.content_frame, new GamezopFragment());
+                                              transaction.replace(R.id.content_frame, new GamezopFragment());
 
-                                              videos2.addToBackStack("Home Activity");
+                                              transaction.addToBackStack("Home Activity");
 
-                                              videos2.commit();
+                                              transaction.commit();
 
                                               FragmentActivity activity = getActivity();
 
