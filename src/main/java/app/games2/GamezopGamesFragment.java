@@ -157,7 +157,7 @@ public class GamezopGamesFragment extends Fragment implements MaxAdListener, Max
          games.add(new GameItem("Jumping Angry Ape ", "https://gameskite.com/game/jumping-angry-ape-online?id=your-partner-id ", "", "", R.drawable.jumping_angry_ape));
          games.add(new GameItem("Monkey Banana Jump ", "https://gameskite.com/game/monkey-banana-jump-online?id=your-partner-id ", "", "", R.drawable.monkey_banana_jump));
          games.add(new GameItem("Cute Monster Jump ", "https://gameskite.com/game/cute-monster-jump-online?id=your-partner-id ", "", "", R.drawable.cute_monster_jump));
-          RecyclerView recyclerView = (RecyclerView)rootView. findViewById(R.id.gamezop_games_list);
+          RecyclerView recyclerView = rootView.findViewById(R.id.gamezop_games_list);
 
          GameGridAdapter adapter = new GameGridAdapter(games, getContext());
          // Three columns: the 50 entries above fill 16 full rows plus a 17th row holding two.
